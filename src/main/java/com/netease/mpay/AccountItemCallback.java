@@ -1,0 +1,22 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+import com.netease.mpay.widget.ListItemBinder;
+
+/**
+ * Adapter binder that hands each row to LoginPresenter.bindAccountItem.
+ */
+class AccountItemCallback implements ListItemBinder<OrderItem> {
+
+    final LoginPresenter owner;
+
+    AccountItemCallback(LoginPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void bindView(View v, OrderItem account, int position) {
+        owner.bindAccountItem(v, account);
+    }
+}

@@ -1,0 +1,6 @@
+package com.netease.mpay;
+
+public interface AuthListener {
+    void onAuthResult(AuthResult authResult);
+    void onAuthMessage(String msg);
+}

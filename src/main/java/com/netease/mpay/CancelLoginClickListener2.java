@@ -1,0 +1,27 @@
+package com.netease.mpay;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * In callback mode the callback is told before the activity is cancelled; otherwise the result is
+ * 1.
+ */
+class CancelLoginClickListener2 implements View.OnClickListener {
+	final UrsLoginPage page;
+
+	CancelLoginClickListener2(UrsLoginPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (page.loginMode.equals("1")) {
+			page.authCallback.onDialogFinish();
+			page.activity.setResult(Activity.RESULT_CANCELED);
+		} else {
+			page.activity.setResult(1);
+		}
+		page.activity.finish();
+	}
+}

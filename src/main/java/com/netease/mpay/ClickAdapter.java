@@ -1,0 +1,22 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+/**
+ * Click listener that submits the card payment.
+ */
+class ClickAdapter extends com.netease.mpay.widget.DebouncedClickListener {
+    final McardPaymentPage presenter;
+
+    ClickAdapter(McardPaymentPage presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Debounced, so rapid repeated taps submit the card payment only once.
+     */
+    @Override
+    protected void onSingleClick(View v) {
+        presenter.submitCardPay();
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.mpay;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Continue button: only closes the dialog, and the payment page stays open.
+ */
+class EpayDismissListener implements View.OnClickListener {
+
+    final EpayDelegate activity;
+    final Dialog dialog;
+
+    EpayDismissListener(EpayDelegate activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

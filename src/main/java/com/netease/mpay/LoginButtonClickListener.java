@@ -1,0 +1,32 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+import com.netease.mpay.widget.DebouncedClickListener;
+
+/**
+ * Logs out the current default account before starting a new login with the selected one.
+ */
+class LoginButtonClickListener extends DebouncedClickListener {
+
+    final LoginPresenter owner;
+
+    LoginButtonClickListener(LoginPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSingleClick(View v) {
+        OrderItem defaultAccountItem = owner.accountManager.loadDefaultAccount();
+        if(defaultAccountItem != null) {
+            owner.accountManager.logoutAccount(defaultAccountItem.orderNo, defaultAccountItem.quantity);
+        }
+
+        // Passes the selected account's stored itemDesc as its credential. The true flag is passed
+        // to the task as given.
+        AccountLoginTask loginTask = new AccountLoginTask(owner.activity, owner.accountName, owner.currentAccount.deviceId, owner.currentAccount.deviceKey,
+                owner.selectedAccount.orderNo, owner.selectedAccount.quantity, owner.selectedAccount.itemDesc, true,
+                new LoginCallback(this));
+        loginTask.execute();
+    }
+}

@@ -1,0 +1,47 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+import com.netease.mpay.widget.DebouncedClickListener;
+import com.netease.mpay.widget.InputFieldUtils;
+import com.netease.mpay.widget.KeyboardUtils;
+import com.netease.mpay.widget.R;
+
+/**
+ * Validates the login form before starting LoginTask2. Only one message is shown per click.
+ */
+class LoginButtonListener extends DebouncedClickListener {
+    final UrsLoginPage owner;
+
+    LoginButtonListener(UrsLoginPage owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    protected void onDebouncedClick(View v) {
+        InputFieldUtils.clearFocus(owner.ursInput);
+        KeyboardUtils.hideKeyboard(owner.activity, v.getWindowToken());
+
+        String urs = owner.ursInput.getText().toString();
+        if (urs.equals("")) {
+            owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_urs_empty), 2000);
+        } else if (!StringValidator.isEmail(urs)) {
+            if (StringValidator.isPhoneNumber(urs)) {
+                owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_phone_urs_imcomplete) + "\n"
+                        + urs
+                        + "@163.com"
+                        , 2000);
+            } else {
+                owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_urs_format_error), 2000);
+            }
+        } else if (owner.passwordInput.getText().toString().length() == 0) {
+            owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_password_empty), 2000);
+
+            owner.onUsernameEntered(urs);
+            owner.passwordInput.requestFocus();
+        } else {
+            new LoginTask2(owner).execute(new Integer[0]);
+        }
+    }
+}

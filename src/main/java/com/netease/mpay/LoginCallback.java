@@ -1,0 +1,41 @@
+package com.netease.mpay;
+
+/**
+ * Handles the outcome of a login with a kept account.
+ */
+class LoginCallback implements LoginCallback2 {
+
+    final LoginButtonClickListener owner;
+
+    LoginCallback(LoginButtonClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(LoginResult result) {
+        // The logout notice must come before onLoginSuccess, so the host sees the old account end
+        // first.
+        if(owner.owner.hasAccountChanged() && owner.owner.authCallback != null) {
+            owner.owner.authCallback.onLogout(owner.owner.savedAccount.itemName);
+        }
+
+        LoginPresenter.showLoginSuccess(owner.owner.activity, owner.owner.selectedAccount.orderNo, owner.owner.selectedAccount.quantity);
+        owner.owner.authCallback.onLoginSuccess(new User(owner.owner.currentAccount.deviceId, result.guid, result.username, result.accountType, result.challenge));
+        owner.owner.activity.finish();
+    }
+
+    @Override
+    public void onFailure(String err) {
+        OrderItem account = owner.owner.accountManager.findAccount(owner.owner.selectedAccount.orderNo, owner.owner.selectedAccount.quantity);
+        // A URS account with no stored credential reopens URS login, prefilled with the error and
+        // the name.
+        if(owner.owner.selectedAccount.quantity == 1 && (account == null || account.itemDesc == null)) {
+            owner.owner.startUrsLogin(new OptionItem(owner.owner, err, owner.owner.selectedAccount.orderNo));
+        }else if((owner.owner.selectedAccount.quantity == 2 || owner.owner.selectedAccount.quantity == 3) && account == null) {
+            owner.owner.initLoginView();
+            owner.owner.failTipView.showMessage(err, 2000);
+        }else {
+            owner.owner.failTipView.showMessage(err, 2000);
+        }
+    }
+}

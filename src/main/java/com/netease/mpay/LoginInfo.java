@@ -1,0 +1,18 @@
+package com.netease.mpay;
+
+import java.util.HashMap;
+
+/**
+ * Token holder filled in by callers; the constructor sets only the parser.
+ */
+public class LoginInfo {
+    public String accessToken;
+    public String openId;
+    public HashMap params;
+    final JsBridgeHandler parser;
+    public String refreshToken;
+
+    public LoginInfo(JsBridgeHandler parser2) {
+        this.parser = parser2;
+    }
+}

@@ -1,0 +1,499 @@
+package com.netease.mpay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.netease.mpay.widget.FailReasonView;
+import com.netease.mpay.widget.ListItemBinder;
+import com.netease.mpay.widget.NoticeDialog;
+import com.netease.mpay.widget.R;
+import com.netease.mpay.widget.SimpleListAdapter;
+
+/**
+ * Presenter for the login screen. It lists the saved accounts, offers the login channels allowed
+ * by the config flags and reports results through the registered AuthenticationCallback.
+ */
+public class LoginPresenter extends BaseLoginPage {
+    private long callbackId;
+    AuthenticationCallback authCallback;
+    String accountName;
+    MpayConfig config;
+    SdkConfig loginType;
+
+    private LinearLayout popupAnchor;
+    private LinearLayout emptyLoginsView;
+    private LinearLayout keptLoginsView;
+
+    private ImageView typeLogoView;
+    private ImageView chosenTypeLogoView;
+    private TextView chosenUsernameView;
+    PopupWindow userListPopup;
+    private ListView userListView;
+
+    OrderBundle accountList;
+    OrderItem selectedAccount;
+    OrderItem savedAccount;
+
+    DeviceInfo currentAccount;
+
+    AccountStore accountManager;
+    FailReasonView failTipView;
+
+    public LoginPresenter(FragmentActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Matches on both name (orderNo) and type (quantity), so the same name saved under two types
+     * gives two distinct entries. Returns null when nothing matches.
+     */
+    OrderItem findAccount(String accountName, int accountType) {
+        OrderItem item = null;
+        for (OrderItem candidate : accountList.items) {
+            if(candidate.orderNo.equals(accountName) && candidate.quantity == accountType) {
+                item = candidate;
+                break;
+            }
+        }
+
+        return item;
+    }
+
+    /**
+     * Does nothing once the activity is finishing, so no dialog is attached to a window that is
+     * going away.
+     */
+    public static void showLoginSuccess(Activity activity, String itemName, int accountType) {
+        if(!activity.isFinishing()) {
+            Resources r = activity.getResources();
+
+            String username = StringValidator.trimByMode(itemName,accountType) + r.getString(R.string.netease_mpay__login_login_success_welcome_back);
+            Drawable drawable;
+            // Types 2 and 3 get their own icons. Any other type, including 1, falls back to the
+            // URS icon.
+            if(accountType == 2) { //游客登录
+                drawable = r.getDrawable(R.drawable.netease_mpay__login_guest_icon);
+            }else if(accountType == 3){//微博登录
+                drawable = r.getDrawable(R.drawable.netease_mpay__login_weibo_icon);
+            }else {
+                drawable = r.getDrawable(R.drawable.netease_mpay__login_urs_icon);
+            }
+            NoticeDialog dialog = new NoticeDialog(activity);
+            dialog.setContent(new WelcomeBackView(activity, drawable, username));
+            dialog.show();
+        }
+    }
+
+    void performGuestLogin(AuthListener listener) {
+        // The trailing true and 2 are passed as given to GuestLoginFlow. The Weibo channel
+        // listener also routes through this same call.
+        new GuestLoginFlow(this.activity, this.accountName, this.config, this.authCallback, listener, true, 2).startGuestLogin();
+    }
+
+    /**
+     * Request code 1 is one of the three codes that handleActivityResult handles. A non-null item
+     * adds keys "4" and "5" so the login page opens with that item's key and value.
+     */
+    void startUrsLogin(OptionItem item) {
+        Bundle arguments = new Bundle();
+        arguments.putString("0", this.accountName);
+        arguments.putString("2", "0");
+        arguments.putSerializable("1", this.config);
+        if(item != null) {
+            arguments.putString("4", item.key);
+            arguments.putString("5", item.value);
+        }
+
+        Intent loginIntent = MpayLoginActivity.getLaunchIntent(this.activity, "ursLogin", arguments);
+        this.activity.startActivityForResult(loginIntent, 1);
+    }
+
+    /**
+     * A null argument falls back to the first saved account, so accountList must hold at least one
+     * item when this is called.
+     */
+    void selectAccount(OrderItem account) {
+        if(account == null) {
+            this.selectedAccount = this.accountList.items.get(0);
+        }else{
+            this.selectedAccount = account;
+        }
+
+        // A type other than 1, 2 or 3 leaves both logo views as they were and only updates the
+        // name.
+        if(selectedAccount.quantity == 1) {
+            this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_logo);
+            this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_urs_editable_icon);
+        }else if(selectedAccount.quantity == 2) {
+            this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_guest_logo);
+            this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_guest_editable_icon);
+        }else if(selectedAccount.quantity == 3){
+            this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_weibo_logo);
+            this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_weibo_editable_icon);
+        }
+
+        this.chosenUsernameView.setText(this.selectedAccount.orderNo);
+    }
+
+    /**
+     * The blank placeholder is always shown exactly when the channel is hidden. The listener is
+     * attached only on a hidden-to-visible change, so repeated calls do not stack listeners.
+     */
+    private void updateUrsChannel(boolean enabled) {
+        LinearLayout firstChannel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_urs_channel);
+        this.activity.findViewById(R.id.netease_mpay__login_netease_channel_blank)
+                .setVisibility(enabled ? View.GONE : View.VISIBLE);
+
+        if(enabled && firstChannel.getVisibility() != View.VISIBLE) {
+            firstChannel.setVisibility(View.VISIBLE);
+            firstChannel.setOnClickListener(new ClearClickListener(this));
+        }else if(!enabled && firstChannel.getVisibility() == View.VISIBLE) {
+            firstChannel.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Request code 3 is handled by handleActivityResult like the other login codes. The parameter
+     * is not read.
+     */
+    void startActionBarLogin(String as) {
+        Bundle arguments = new Bundle();
+        arguments.putString("0", this.accountName);
+        arguments.putSerializable("1", this.config);
+        arguments.putBoolean("2", true);
+        Intent intent = MpayLoginActionBarActivity.getLaunchIntent(this.activity, "2", arguments);
+        this.activity.startActivityForResult(intent, 3);
+    }
+
+    /**
+     * Same visibility rule as the URS channel. This channel's click listener starts the flow in
+     * WeiboChannelClickListener.
+     */
+    void updateGuestChannel(boolean enabled) {
+        LinearLayout alt_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_guest_channel);
+        this.activity.findViewById(R.id.netease_mpay__login_guest_channel_blank)
+                .setVisibility(enabled ? View.GONE : View.VISIBLE);
+
+        if(enabled && alt_channel.getVisibility() != View.VISIBLE) {
+            alt_channel.setVisibility(View.VISIBLE);
+            alt_channel.setOnClickListener(new WeiboChannelClickListener(this));
+        }else if(!enabled && alt_channel.getVisibility() == View.VISIBLE) {
+            alt_channel.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * This channel's click listener is a SubmitClickListener.
+     */
+    private void updateWeiboChannel(boolean enabled) {
+        LinearLayout weibo_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_weibo_channel);
+        this.activity.findViewById(R.id.netease_mpay__login_weibo_channel_blank)
+                .setVisibility(enabled ? View.GONE : View.VISIBLE);
+
+        if(enabled && weibo_channel.getVisibility() != View.VISIBLE) {
+            weibo_channel.setVisibility(View.VISIBLE);
+            weibo_channel.setOnClickListener(new SubmitClickListener(this));
+        }else if(!enabled && weibo_channel.getVisibility() == View.VISIBLE) {
+            weibo_channel.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Must run after setContentView, because every lookup here reads the inflated login layout.
+     */
+    private void bindViews() {
+        this.emptyLoginsView = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_empty_logins);
+        this.keptLoginsView = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_kept_logins);
+
+        this.typeLogoView = (ImageView)this.activity.findViewById(R.id.netease_mpay__login_type_logo);
+        this.chosenTypeLogoView = (ImageView)this.activity.findViewById(R.id.netease_mpay__login_chosen_type_logo);
+        this.chosenUsernameView = (TextView)this.activity.findViewById(R.id.netease_mpay__login_chosen_username);
+
+        this.userListView = (ListView)this.activity.findViewById(R.id.netease_mpay__login_list);
+    }
+
+    /**
+     * Runs on every resume, so the saved accounts are reloaded and the page is rebuilt each time
+     * the screen returns.
+     */
+    final void initLoginView() {
+        if(!this.isActivityFinishing()) {
+            this.accountList = this.accountManager.loadPersistentAccounts();
+            // A null or empty account list shows the login page instead of the list of kept
+            // accounts.
+            if(this.accountList == null || this.accountList.items.size() < 1) {
+                this.showLoginPage();
+            }else{
+                this.showKeptLogins();
+            }
+
+            this.activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new CancelLoginClickListener(this));
+        }
+    }
+
+    /**
+     * When no login option flag is set, there is nothing to choose, so this forwards straight to
+     * the URS login activity and closes itself.
+     */
+    final void showLoginPage() {
+        if(!LoginUtils.isAnyFlagSet(this.config.mLoginOptions, this.loginType)) {
+            Bundle arguments = new Bundle();
+            arguments.putString("0", this.accountName);
+            arguments.putLong("3", this.callbackId);
+            arguments.putSerializable("1", this.config);
+            arguments.putString("2", "1");
+
+            Intent intent = MpayLoginActivity.getLaunchIntent(this.activity, "ursLogin", arguments);
+            this.activity.startActivity(intent);
+            // Finishing after 100 ms, rather than immediately, lets the started activity come up
+            // first.
+            if (!isActivityFinishing()) {
+                Handler handler = new Handler();
+                handler.postDelayed(new FinishLoginRunnable(this), 100);
+            }
+        }else {
+            this.emptyLoginsView.setVisibility(View.VISIBLE);
+            this.keptLoginsView.setVisibility(View.GONE);
+
+            this.failTipView = new FailReasonView((TextView)this.activity.findViewById(R.id.netease_mpay__login_fail_reason), this.activity.findViewById(R.id.netease_mpay__login_logo));
+            this.activity.findViewById(R.id.netease_mpay__login_urs_login).setOnClickListener(new UrsLoginClickListener(this));
+            // Flag one controls the guest button and flag two controls the third-party channels.
+            if(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.loginType)) {
+                Button guestLoginButton = (Button)this.activity.findViewById(R.id.netease_mpay__login_guest_login);
+                guestLoginButton.setVisibility(View.VISIBLE);
+                guestLoginButton.setOnClickListener(new GuestLoginClickListener(this));
+            }
+            if(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType)) {
+                updateUrsChannel(false);
+                updateGuestChannel(false);
+                updateWeiboChannel(true);
+            }
+
+            final boolean hasThirdPartyLogin = LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType);
+            this.activity.findViewById(R.id.netease_mpay__login_login_other_channels).setVisibility(hasThirdPartyLogin ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void showKeptLogins() {
+        this.emptyLoginsView.setVisibility(View.GONE);
+        this.keptLoginsView.setVisibility(View.VISIBLE);
+
+        this.failTipView = new FailReasonView((TextView)activity.findViewById(R.id.netease_mpay__login_channel_fail_reason), activity.findViewById(R.id.netease_mpay__login_channel_logo));
+        activity.findViewById(R.id.netease_mpay__login_urs_channel).setOnClickListener(new ClearClickListener(this));
+        updateUrsChannel(true);
+        // The guest channel is offered only when no type-2 account is already saved.
+        updateGuestChannel(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.loginType) && this.accountManager.listAccountsByType(2).size() <= 0);
+        updateWeiboChannel(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType));
+
+        this.popupAnchor = (LinearLayout)activity.findViewById(R.id.netease_mpay__login_popup_list);
+        this.popupAnchor.setOnClickListener(new RefreshClickListener2(this));
+        // Preselects the account recorded in the list (orderId, pageIndex). If it is not found,
+        // selectAccount falls back to the first item.
+        this.selectAccount(this.findAccount(this.accountList.orderId, this.accountList.pageIndex));
+        ((Button)this.activity.findViewById(R.id.netease_mpay__login_login)).setOnClickListener(new LoginButtonClickListener(this));
+    }
+
+    /**
+     * Creates a new popup only when none is showing. The adapter and click listener are rebound
+     * every time.
+     */
+    final void showUserListPopup() {
+        if(!this.activity.isFinishing()) {
+            if(this.userListPopup == null || !this.userListPopup.isShowing()) {
+                LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View content = inflater.inflate(R.layout.netease_mpay__login_popup_user_list, null);
+                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for the height. The width follows the
+                // anchor row.
+                this.userListPopup = new PopupWindow(content, this.popupAnchor.getWidth(), -2);
+                this.userListPopup.setFocusable(true);
+                this.userListPopup.setOutsideTouchable(false);
+                this.userListPopup.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.netease_mpay__login_selectable_background));
+                this.userListPopup.showAsDropDown(this.popupAnchor, 0, 5);
+            }
+
+            this.userListView = (ListView)this.userListPopup.getContentView().findViewById(R.id.netease_mpay__login_list);
+            ListItemBinder<OrderItem> helper = new AccountItemCallback(this);
+            new SimpleListAdapter(this.activity, this.userListView,
+                    this.accountList.items, R.layout.netease_mpay__login_dropdown_item, helper);
+            this.userListView.setOnItemClickListener(new AccountDropdownItemClickListener(this));
+        }
+    }
+
+    /**
+     * True only when a complete, paid, notify-enabled account was saved at startup and the current
+     * default account is now missing, incomplete, or differs in name, description or number.
+     * Callers then send onLogout for the old account.
+     */
+    final boolean hasAccountChanged() {
+        boolean changed = false;
+        if(this.savedAccount != null && this.savedAccount.notifyEnabled && this.savedAccount.paid && this.savedAccount.itemName != null &&
+                this.savedAccount.itemDesc != null && this.savedAccount.orderNo != null && this.accountManager != null) {
+            OrderItem defaultItem = this.accountManager.loadDefaultAccount();
+            if(defaultItem == null || !defaultItem.paid || !defaultItem.notifyEnabled || defaultItem.itemName == null || defaultItem.itemDesc == null || defaultItem.orderNo == null) {
+                changed = true;
+            }else if(!(this.savedAccount.itemName.equals(defaultItem.itemName) && this.savedAccount.itemDesc.equals(defaultItem.itemDesc) && this.savedAccount.orderNo.equals(defaultItem.orderNo))) {
+                changed = true;
+            }
+        }
+
+        return changed;
+    }
+
+    @Override
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
+        // Codes 1 and 3 come from this class. Code 2 is accepted as well.
+        if(requestCode == 1 || requestCode == 2 || requestCode == 3) {
+            String accountName;
+            String guid;
+            String username;
+            String challenge;
+            int accountType;
+            // A cancelled result that carries data is treated as a successful login. Extras "0"
+            // through "3" and "5" are read back, and the type defaults to 1.
+            if(resultCode == Activity.RESULT_CANCELED) {
+                if (data != null) {
+                    accountName = data.getStringExtra("0");
+                    guid = data.getStringExtra("1");
+                    username = data.getStringExtra("2");
+                    challenge = data.getStringExtra("3");
+                    accountType = data.getIntExtra("5", 1);
+                    if (this.hasAccountChanged() && authCallback != null) {
+                        authCallback.onLogout(this.savedAccount.itemName);
+                    }
+                    if (authCallback != null) {
+                        authCallback.onLoginSuccess(new User(accountName, guid, username, accountType, challenge));
+                    }
+                    activity.setResult(resultCode);
+                    activity.finish();
+                }
+            }else if(resultCode == Activity.RESULT_FIRST_USER) {
+                if (this.hasAccountChanged() && authCallback != null) {
+                    authCallback.onLogout(this.savedAccount.itemName);
+                }
+                if (authCallback != null) {
+                    authCallback.onDialogFinish();
+                }
+                activity.setResult(resultCode);
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void handleConfigurationChanged(Configuration newConfig) {
+        super.handleConfigurationChanged(newConfig);
+        // The popup width comes from the anchor's old size, so it is dismissed rather than kept
+        // across a configuration change.
+        if(this.userListPopup != null && this.userListPopup.isShowing()) {
+            this.userListPopup.dismiss();
+        }
+    }
+
+    @Override
+    public void initialize(Bundle arguments) {
+        this.activity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
+    }
+
+    void bindAccountItem(View view, OrderItem item) {
+        ImageView iconView = (ImageView)view.findViewById(R.id.netease_mpay__login_input_type_logo);
+        TextView usernameView = (TextView)view.findViewById(R.id.netease_mpay__login_username);
+        TextView typeView = (TextView)view.findViewById(R.id.netease_mpay__login_type);
+        ImageView deleteButton = (ImageView)view.findViewById(R.id.netease_mpay__login_delete_icon);
+        if(item.quantity == 1) { // 网易通行证
+            iconView.setImageResource(R.drawable.netease_mpay__login_urs_editable_icon);
+            typeView.setText(String.valueOf(1));
+        }else if(item.quantity == 2) { // 游客
+            iconView.setImageResource(R.drawable.netease_mpay__login_guest_editable_icon);
+            typeView.setText(String.valueOf(2));
+        }else if(item.quantity == 3) {//微博
+            iconView.setImageResource(R.drawable.netease_mpay__login_weibo_editable_icon);
+            typeView.setText(String.valueOf(3));
+        }
+        usernameView.setText(item.orderNo);
+        deleteButton.setOnClickListener(new DeleteAccountClickListener(this));
+    }
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        this.activity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
+        super.afterCreate(savedInstanceState);
+        Intent creationIntent = this.activity.getIntent();
+        this.callbackId = creationIntent.getLongExtra("0", -1L);
+        // An id of -1 means no callback was registered. The activity then finishes with
+        // RESULT_CANCELED, because authCallback is required.
+        if(this.callbackId == -1L) {
+            this.authCallback = null;
+        }else {
+            this.authCallback = (AuthenticationCallback) MpayApi.sAuthenticationCallbacks.get(this.callbackId);
+        }
+
+        this.accountName = creationIntent.getStringExtra("1");
+        if(this.authCallback != null && this.accountName != null) {
+            this.config = (MpayConfig)creationIntent.getSerializableExtra("2");
+            if(this.config == null) {
+                this.config = new MpayConfig();
+            }
+
+            this.accountManager = new AccountStore(this.activity);
+            this.currentAccount = this.accountManager.loadDeviceInfo();
+            this.loginType = this.accountManager.loadConfig();
+            this.savedAccount = this.accountManager.loadDefaultAccount();
+            this.activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(this.config.mScreenOrientation));
+            this.activity.setContentView(R.layout.netease_mpay__login_login);
+            this.bindViews();
+        }else {
+            this.activity.setResult(Activity.RESULT_CANCELED);
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void handleResume() {
+        this.initLoginView();
+        super.handleResume();
+    }
+
+    @Override
+    public void handleDestroy() {
+        // Removes the callback registered under this intent's id, so the static map does not keep
+        // it after destroy.
+        long callbackId = this.activity.getIntent().getLongExtra("0", -1L);
+        if(MpayApi.sAuthenticationCallbacks != null) {
+            MpayApi.sAuthenticationCallbacks.remove(callbackId);
+        }
+
+        super.handleDestroy();
+    }
+
+    @Override
+    public boolean handleBackPressed() {
+        // Reports a changed default account before the dialog-finish notice, the same order used
+        // on every exit path.
+        if(this.hasAccountChanged() && this.authCallback != null) {
+            this.authCallback.onLogout(this.savedAccount.itemName);
+        }
+
+        if(this.authCallback != null) {
+            this.authCallback.onDialogFinish();
+        }
+
+        this.activity.setResult(Activity.RESULT_FIRST_USER);
+        return super.handleBackPressed();
+    }
+}

@@ -1,0 +1,69 @@
+package com.netease.mpay;
+
+import android.os.AsyncTask;
+
+/**
+ * Runs on a background thread; it updates the account store, then logs in with the token unless an
+ * entry of the account still holds one.
+ */
+public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
+
+	final UrsLoginPage page;
+	String username;
+	String accountId;
+	DeviceInfo credentials;
+	String token;
+	ApiClient client;
+	boolean reuseAccount;
+
+	public LoginTask(
+			UrsLoginPage page,
+			OrderItem oi,
+			DeviceInfo credentials,
+			boolean reuseAccount
+	) {
+		this.page = page;
+		this.credentials = credentials;
+		this.token = oi.itemDesc;
+		this.username = oi.orderNo;
+		this.accountId = oi.itemName;
+		this.reuseAccount = reuseAccount;
+		this.client = new ApiClient(page.activity, page.appId);
+	}
+
+	@Override
+	protected TaskResult doInBackground(Void... args) {
+		if (reuseAccount) {
+			// Reuse takes the stored password for the account id; otherwise the entry is removed
+			// by name.
+			page.accountStore.takePassword(accountId, token);
+		} else {
+			page.accountStore.removeAccount(username, 1, token);
+		}
+
+		// stop if an entry of this account still holds a token
+		for (Object oi : page.accountStore.listAccountsByName(accountId)) {
+			OrderItem orderItem = (OrderItem) oi;
+			// Any entry with a non-empty token counts as done, and the login call is skipped.
+			if (orderItem.itemDesc != null && !orderItem.itemDesc.equals("")) {
+				// password not empty, exit
+				return new TaskResult()
+						.success((Object) null);
+
+			}
+		}
+		try {
+			// With no token, success is returned without contacting the server.
+			if (token != null) {
+				client.loginWithToken(
+						credentials.deviceId,
+						credentials.deviceKey, token, accountId);
+			}
+
+			return new TaskResult().success((Object) null);
+					
+		} catch (LoginException e) {
+			return new TaskResult().failure(e.getErrorMessage());
+		}
+	}
+}

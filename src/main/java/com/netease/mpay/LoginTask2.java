@@ -1,0 +1,254 @@
+package com.netease.mpay;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.netease.mpay.widget.Codec;
+import com.netease.mpay.widget.DeviceUtils;
+import com.netease.mpay.widget.ProgressDialogFragment;
+import com.netease.mpay.widget.R;
+
+import java.util.ArrayList;
+
+/**
+ * Background login for the account-name/password page. onPreExecute reads the UI on the main
+ * thread, doInBackground does the network calls, and onPostExecute updates the page and finishes
+ * the activity.
+ */
+class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
+    final UrsLoginPage owner;
+    String username;
+    String password;
+    String encryptedPassword;
+    String screenSize;
+    DeviceInfo account;
+    ProgressDialogFragment progressDialog;
+    ApiClient loginApi;
+    int versionCode;
+    boolean tokenExpired = false;
+    OrderItem savedAccount = null;
+    boolean useSavedToken = false;
+
+    LoginTask2(UrsLoginPage page) {
+        owner = page;
+    }
+
+    /**
+     * Makes sure a registered device exists, then logs in with a saved token or with the password.
+     * Failures the server reports are thrown as LoginException.
+     */
+    private TaskResult login() throws LoginException {
+        LoginResult loginResult;
+
+        // Without a device id and key the login calls cannot be made, so the device is registered
+        // first. Its result is persisted and then reloaded below.
+        if (account == null || account.deviceKey == null || account.deviceId == null) {
+            String imei = "";
+            // The IMEI is optional and stays "" when no telephony manager or device id is
+            // available.
+            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService("phone");
+            if (manager != null && manager.getDeviceId() != null) {
+                imei = manager.getDeviceId();
+            }
+
+            DeviceRegisterResult deviceRegisterResult = loginApi.registerDevice(
+                    versionCode,
+                    Codec.encode(DeviceUtils.getDeviceIdentifier(this.owner.activity)),
+                    Build.MODEL,
+                    Build.VERSION.SDK_INT,
+                    screenSize,
+                    imei
+            );
+
+            this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceSecret, imei);
+        } else if (account.imei == null) {
+            String imei = "";
+            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService("phone");
+            if (manager != null && manager.getDeviceId() != null) {
+                imei = manager.getDeviceId();
+            }
+            this.owner.accountStore.saveDevice(account.deviceId, account.deviceKey, account.deviceSecret, imei);
+        }
+
+        // Reloads after either save so that account holds the stored deviceId, deviceKey and imei
+        // that the calls below use.
+        account = this.owner.accountStore.loadDeviceInfo();
+
+        OrderItem skippedAccount = this.owner.accountStore.findAccount(username, 1);
+        // The saved token is only tried when the password field still holds the auto-filled value,
+        // so an edited password always goes through password login.
+        if (skippedAccount != null && skippedAccount.token != null && useSavedToken) {
+            // verify token validness
+            if (loginApi.verifyToken(skippedAccount.itemName, account.deviceId, skippedAccount.token, skippedAccount.orderNo, skippedAccount.quantity)) {
+                loginResult = new LoginResult();
+                loginResult.token = skippedAccount.token;
+                loginResult.userId = skippedAccount.itemName;
+                loginResult.accountType = skippedAccount.quantity;
+                loginResult.extraInfo = skippedAccount.extraInfo;
+                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, skippedAccount.extraInfo, true, true);
+            } else {
+                // Marks the token as expired so handleLoginResult clears the password and retries
+                // with the stored account.
+                tokenExpired = true;
+                return new TaskResult().setMessage(this.owner.resources.getString(R.string.netease_mpay__login_login_failed_token_expired));
+            }
+        } else {
+            try {
+                loginResult = loginApi.loginWithPassword(account.deviceId, account.deviceKey, username, encryptedPassword, account.imei, Codec.encodePassword(password));
+            } catch (LoginException exception) {
+                // Either the device and all saved passwords are wiped, or a fatal error is flagged
+                // as an expired token. Non-fatal errors change nothing. The exception is always
+                // rethrown.
+                if (exception.shouldClearSession()) {
+                    this.owner.accountStore.clearDeviceInfo();
+                    this.owner.accountStore.clearAllPasswords();
+                } else if (!exception.isNonFatal()) {
+                    tokenExpired = true;
+                }
+                throw exception;
+            }
+
+            this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true);
+
+            // replace old accounts
+            ArrayList<OrderItem> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
+            if (accountList != null && accountList.size() != 0) {
+                for (OrderItem account : accountList) {
+                    if (!account.orderNo.equalsIgnoreCase(username) && account.token != null) {
+                        this.owner.accountStore.addAccount(loginResult.userId, account.orderNo, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true, false);
+                    }
+                }
+            }
+
+            // Remembers the previously stored entry so handleLoginResult can start a follow-up
+            // LoginTask for it.
+            if (encryptedPassword != null && skippedAccount != null && skippedAccount.token != null) {
+                savedAccount = skippedAccount;
+            }
+        }
+        return new TaskResult().setData(loginResult);
+    }
+
+    /**
+     * Turns a LoginException into a failed result carrying the server's message. Other exceptions
+     * still propagate.
+     */
+    protected TaskResult runLogin(Integer... params) {
+        TaskResult result;
+        try {
+            result = login();
+        } catch (LoginException e) {
+            result = new TaskResult().setMessage(e.getErrorMessage());
+        }
+        return result;
+    }
+
+    protected void handleLoginResult(TaskResult result) {
+        super.onPostExecute(result);
+        // Uses state-loss-tolerant dismissal because the activity may already be saved or
+        // finishing.
+        progressDialog.dismissAllowingStateLoss();
+
+        // This runs even when the activity is finishing, since it acts only on stored data.
+        if (savedAccount != null) {
+            new LoginTask(owner, savedAccount, account, false).execute(new Void[0]);
+        }
+
+        if (owner.isActivityFinishing()) {
+            return;
+        }
+
+        if (!result.success) {
+            owner.failReasonView.show(result.message, 2000);
+
+            // Reloads the type-1 account list and clears the password field, then starts a
+            // LoginTask for the stored entry if one still exists.
+            if (tokenExpired) {
+                owner.accounts = owner.accountStore.listAccountsByType(1);
+                owner.passwordInput.setText("");
+                OrderItem expiredAccount = owner.accountStore.findAccount((owner.ursInput.getText().toString()), 1);
+                if (expiredAccount != null) {
+                    new LoginTask(owner, expiredAccount, owner.accountStore.loadDeviceInfo(), true).execute(new Void[0]);
+                }
+            }
+        } else {
+            LoginPresenter.showLoginSuccess(owner.activity, username, 1);
+
+            // Mode "1" reports through the callback. Any other mode returns the ids in an Intent
+            // with keys "0" to "3", where "3" is present only when extraInfo is non-null.
+            if (owner.loginMode.equals("1")) {
+                owner.authCallback.onLoginSuccess(
+                        new User(account.deviceId,((LoginResult) result.data).userId,
+                                ((LoginResult) result.data).token,
+                                1,
+                                ((LoginResult) result.data).extraInfo
+                        ));
+                owner.activity.finish();
+            } else {
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                bundle.putString("0", account.deviceId);
+                bundle.putString("1", ((LoginResult) result.data).userId);
+                bundle.putString("2", ((LoginResult) result.data).token);
+                if (((LoginResult) result.data).extraInfo != null) {
+                    bundle.putString("3", ((LoginResult) result.data).extraInfo);
+                }
+                intent.putExtras(bundle);
+                owner.activity.setResult(0, intent);
+                owner.activity.finish();
+            }
+        }
+    }
+
+    @Override
+    protected TaskResult doInBackground(Integer... params) {
+        return runLogin(params);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult result) {
+        handleLoginResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        // UI fields are read here because doInBackground must not touch views.
+        username = owner.ursInput.getText().toString();
+        password = owner.passwordInput.getText().toString();
+        encryptedPassword = UrsLoginPage.encryptPassword(this.owner, password);
+        useSavedToken = owner.isAutoFilledPasswordUnchanged();
+        account = owner.accountStore.loadDeviceInfo();
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((WindowManager) this.owner.activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+
+        // The size is always written short side first whatever the rotation, for example 1080x1920
+        // in both portrait and landscape.
+        boolean widthBasedPortrait = metrics.widthPixels < metrics.heightPixels;
+        if (widthBasedPortrait) {
+            screenSize = metrics.widthPixels + "x" + metrics.heightPixels;
+        } else {
+            screenSize = metrics.heightPixels + "x" + metrics.widthPixels;
+        }
+
+        this.loginApi = new ApiClient(this.owner.activity, this.owner.appId);
+        PackageManager packageManager = this.owner.activity.getPackageManager();
+        try {
+            // -1 is sent as the version code when the package lookup fails.
+            versionCode = packageManager.getPackageInfo(this.owner.activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionCode = -1;
+        }
+
+        progressDialog = ProgressDialogFragment
+                .create(R.layout.netease_mpay__login_progress_dialog, R.id.netease_mpay__login_text, this.owner.resources.getString(R.string.netease_mpay__login_login_in_progress), null, false);
+        progressDialog.showAllowStateLoss(this.owner.activity.getSupportFragmentManager(), "progress_dialog");
+    }
+}

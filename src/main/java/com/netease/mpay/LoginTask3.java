@@ -1,0 +1,116 @@
+package com.netease.mpay;
+
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.widget.DeviceFingerprint;
+import com.netease.mpay.widget.R;
+
+/**
+ * Registers the device with the server when no stored id/key exists, then loads the OAuth URL. On
+ * failure it offers retry or abort.
+ */
+class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
+    int versionCode;
+    String screenSize;
+    ApiClient connector;
+    DeviceInfo session;
+    final WeiboLoginFragment fragment;
+
+    LoginTask3(WeiboLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private TaskResult doLogin() throws LoginException {
+        String deviceId;
+        // Register only when the session is missing or incomplete; otherwise just backfill a
+        // missing IMEI.
+        if (this.session == null || this.session.deviceKey == null || this.session.deviceId == null) {
+            String deviceId2 = "";
+            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService("phone");
+            if (telephonyManager != null && telephonyManager.getDeviceId() != null) {
+                // The device id falls back to "" when telephony is unavailable or returns null.
+                deviceId2 = telephonyManager.getDeviceId();
+            }
+            DeviceRegisterResult result = this.connector.registerDevice(this.versionCode, CodecUtil.encode(DeviceFingerprint.read(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, deviceId2);
+            this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, deviceId2);
+        } else if (this.session.imei == null) {
+            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService("phone");
+            if (telephonyManager == null || telephonyManager.getDeviceId() == null) {
+                deviceId = "";
+            } else {
+                deviceId = telephonyManager.getDeviceId();
+            }
+            this.fragment.loginHelper.saveDevice(this.session.deviceId, this.session.deviceKey, this.session.deviceName, deviceId);
+        }
+        // Reload from storage so the returned values match what was persisted.
+        this.session = this.fragment.loginHelper.loadDeviceInfo();
+        DeviceRegisterResult ret = new DeviceRegisterResult();
+        ret.deviceId = this.session.deviceId;
+        ret.deviceKey = this.session.deviceKey;
+        ret.deviceName = this.session.deviceName;
+        return new TaskResult().succeed(ret);
+    }
+
+    protected TaskResult runLogin(Integer... params) {
+        TaskResult res;
+        try {
+            res = doLogin();
+        } catch (LoginException e) {
+            res = new TaskResult().fail(e.getErrorMessage());
+        }
+        return res;
+    }
+
+    protected void handleResult(TaskResult result) {
+        super.onPostExecute(result);
+        // Skip UI work if the activity is closing, since dialogs on a finishing activity fail.
+        if (!this.fragment.isActivityFinishing()) {
+            if (result.success) {
+                DeviceRegisterResult ret = (DeviceRegisterResult) result.data;
+                // The short 33 ms delay defers loadUrl out of the post-execute callback.
+                new Handler().postDelayed(new LoadUrlRunnable(this, ret), 33);
+                return;
+            }
+            // Not cancelable, so the user must choose retry or abort.
+            this.fragment.dialog.showConfirm(result.message, this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_refresh), new RetryLoginListener(this), this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_abort), new AbortLoginListener(this), false);
+        }
+    }
+
+    @Override
+    protected TaskResult doInBackground(Integer... params) {
+        return runLogin(params);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult result) {
+        handleResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((WindowManager) this.fragment.activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        // Screen size is always written shorter side first, e.g. 1080x1920 in either orientation.
+        if (metrics.widthPixels < metrics.heightPixels) {
+            this.screenSize = metrics.widthPixels + "x" + metrics.heightPixels;
+        } else {
+            this.screenSize = metrics.heightPixels + "x" + metrics.widthPixels;
+        }
+        this.connector = new ApiClient(this.fragment.activity, this.fragment.gameId);
+        PackageManager manager = this.fragment.activity.getPackageManager();
+        try {
+            this.versionCode = manager.getPackageInfo(this.fragment.activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // -1 marks an unknown version when the package lookup fails.
+            this.versionCode = -1;
+        }
+    }
+}

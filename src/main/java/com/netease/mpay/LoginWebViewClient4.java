@@ -1,0 +1,144 @@
+package com.netease.mpay;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Tracks page state: 1 loading page, 2 non-Weibo host, 3 Weibo host, 4 result parsed. It
+ * intercepts the OAuth result URL.
+ */
+class LoginWebViewClient4 extends WebViewClient {
+    private int pageState;
+    private JsBridgeHandler urlParser;
+    final WeiboLoginFragment fragment;
+
+    public LoginWebViewClient4(WeiboLoginFragment fragment) {
+        this.fragment = fragment;
+        this.urlParser = new JsBridgeHandler(fragment.activity);
+        this.pageState = 1;
+    }
+
+    /**
+     * A null result is ignored. Any non-null result marks login done, so back press exits
+     * directly.
+     */
+    private void handleLoginResult(LoginResult2 result) {
+        if (result != null) {
+            this.fragment.loginDone = true;
+            if (result.success) {
+                OrderItem hisAccount = this.fragment.loginHelper.findAccount(result.userId, result.loginType);
+                // Bind only when a previous record for this user exists and has a session.
+                if (!(hisAccount == null || hisAccount.itemDesc == null)) {
+                    new BindAccountTask(this.fragment, hisAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
+                }
+                // The account is stored before the result extras are built, and the device id is
+                // read afterward.
+                this.fragment.loginHelper.addAccount(result.sessionKey, result.userId, result.secret, result.loginType, result.nickname, true, true);
+                if (this.fragment.shouldSaveAccount.booleanValue()) {
+                    LoginPresenter.showLoginSuccess(this.fragment.activity, result.userId, result.loginType);
+                }
+                Intent intent = new Intent();
+                Bundle state = new Bundle();
+                state.putString("0", this.fragment.loginHelper.loadDeviceInfo().deviceId);
+                state.putString("1", result.sessionKey);
+                state.putString("2", result.secret);
+                state.putInt("5", result.loginType);
+                // The nickname extra is omitted when null rather than stored as null.
+                if (result.nickname != null) {
+                    state.putString("3", result.nickname);
+                }
+                state.putString("6", result.userId);
+                intent.putExtras(state);
+                this.fragment.activity.setResult(0, intent);
+                this.fragment.activity.finish();
+            } else if (result.errorCode == 1311) {
+                this.fragment.loginHelper.clearDeviceInfo();
+                this.fragment.loginHelper.clearAllPasswords();
+            }
+        }
+    }
+
+    private boolean handleUrl(WebView webView, String url) {
+        Integer newState;
+        LoginResult2 result = this.urlParser.parseOAuthResult(url);
+        if (result != null) {
+            this.pageState = 4;
+            handleLoginResult(result);
+            return true;
+        }
+        Uri uri = Uri.parse(url);
+        // Returning to the loading page from any other state ends the activity with result 4.
+        if (url.equals("file:///android_asset/netease_mpay/loading.html")) {
+            newState = 1;
+        } else if (uri.getHost() == null || !uri.getHost().equals(WeiboConstants.host)) {
+            newState = 2;
+        } else {
+            newState = 3;
+            // On first arrival at the Weibo host from the service page, history is cleared so back
+            // cannot return to the service redirect.
+            if (this.pageState == 2) {
+                this.fragment.historyCleared = true;
+                webView.clearHistory();
+            }
+        }
+        // State updates and loading continues unless this is a return to the loading page.
+        if (newState.intValue() != 1 || this.pageState == 1) {
+            this.pageState = newState.intValue();
+            return false;
+        }
+        this.fragment.activity.setResult(4, null);
+        this.fragment.activity.finish();
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Starts the real load only once, from the loading page. pageLoaded blocks repeats when
+        // the loading page finishes again.
+        if (!this.fragment.activity.isFinishing() && this.pageState == 1 && !this.fragment.pageLoaded) {
+            DeviceInfo session = this.fragment.loginHelper.loadDeviceInfo();
+            if (session == null || session.deviceId == null || session.deviceKey == null) {
+                new LoginTask3(this.fragment).execute(new Integer[0]);
+            } else {
+                new Handler().postDelayed(new ReloadUrlRunnable2(this, session), 33);
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+        if (!this.fragment.activity.isFinishing()) {
+            LoginResult2 result = this.urlParser.parseOAuthResult(url);
+            if (result != null) {
+                // Stops the load so the result URL is never rendered.
+                webView.stopLoading();
+                this.pageState = 4;
+                handleLoginResult(result);
+            } else if (handleUrl(webView, url)) {
+                webView.stopLoading();
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int code, String desc, String failingUrl) {
+        super.onReceivedError(webView, code, desc, failingUrl);
+        if (!this.fragment.activity.isFinishing()) {
+            WebErrorHandler.showLoginError(this.fragment.activity, webView, code, desc, failingUrl);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Logger.debug("handle relocation: " + url);
+        // Returns false while finishing, letting the WebView handle the URL.
+        return !this.fragment.activity.isFinishing() && handleUrl(webView, url);
+    }
+}

@@ -1,0 +1,42 @@
+package com.netease.mpay;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+/**
+ * Confirms the token-expired dialog by dropping the stored default account and restarting
+ * authentication.
+ */
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
+    final BindUrsLoginFragment owner;
+
+    LogoutConfirmListener(BindUrsLoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        OrderItem toRemove = owner.accountManager.loadDefaultAccount();
+        if (toRemove != null) {
+            // A quantity of 1 removes only the stored password; any other value removes the whole
+            // account record.
+            if (toRemove.quantity == 1) {
+                owner.accountManager.takePassword(toRemove.itemName, toRemove.itemDesc);
+            } else {
+                owner.accountManager.removeAccount(toRemove.orderNo, toRemove.quantity, toRemove.itemDesc);
+            }
+        }
+
+        if (owner.callback != null) {
+            // currentAccount is loaded in bindViews and is not null-checked here.
+            owner.callback.onLogout(owner.currentAccount.itemName);
+        }
+
+        MpayApi.startAuthenticationActivty(owner.activity, owner.account, owner.config, owner.callback, 0);
+        if (!owner.isActivityFinishing()) {
+            // The 100 ms delay lets the new authentication activity start before this one
+            // finishes.
+            new Handler().postDelayed(new FinishRunnable(this), 100);
+        }
+    }
+}

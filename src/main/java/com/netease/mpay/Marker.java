@@ -1,0 +1,3 @@
+package com.netease.mpay;
+
+class Marker {}

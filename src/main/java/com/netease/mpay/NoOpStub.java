@@ -1,0 +1,8 @@
+package com.netease.mpay;
+
+/**
+ * Has no members.
+ */
+class NoOpStub
+{
+}

@@ -1,0 +1,31 @@
+package com.netease.mpay;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.netease.mpay.widget.R;
+
+/**
+ * Shows the card number clear button only while the field has focus and is not empty.
+ */
+class Num1FocusListener implements View.OnFocusChangeListener {
+
+    Num1FocusListener(McardPaymentPage page) {
+        this.owner = page;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+
+        RelativeLayout deleteLayout = (RelativeLayout) this.owner.activity.findViewById(R.id.netease_mpay__mcard_num1_delete);
+        if (hasFocus && !this.owner.cardNumberInput.getText().toString().equals("")) {
+            deleteLayout.setVisibility(View.VISIBLE);
+            // A new click listener is attached on each focus gain that has text.
+            deleteLayout.setOnClickListener(new Num1DeleteClickListener(this, deleteLayout));
+        } else {
+            deleteLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    final McardPaymentPage owner;
+}

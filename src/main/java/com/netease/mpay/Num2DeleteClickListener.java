@@ -1,0 +1,25 @@
+package com.netease.mpay;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Clears the password and hides the clear button that was shown on focus.
+ */
+class Num2DeleteClickListener implements View.OnClickListener {
+
+    Num2DeleteClickListener(Num2FocusListener listener, RelativeLayout layout) {
+        this.owner = listener;
+        this.deleteLayout = layout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // setText fires the password watcher with empty text.
+        this.owner.owner.passwordInput.setText("");
+        this.deleteLayout.setVisibility(View.INVISIBLE);
+    }
+
+    final Num2FocusListener owner;
+    final RelativeLayout deleteLayout;
+}

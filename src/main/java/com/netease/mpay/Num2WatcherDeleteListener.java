@@ -1,0 +1,25 @@
+package com.netease.mpay;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Clears the password from the button that the text watcher shows.
+ */
+class Num2WatcherDeleteListener implements View.OnClickListener {
+
+    Num2WatcherDeleteListener(Num2TextWatcher watcher, RelativeLayout layout) {
+        this.owner = watcher;
+        this.deleteLayout = layout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clearing fires afterTextChanged, which sees empty text.
+        this.owner.owner.passwordInput.setText("");
+        this.deleteLayout.setVisibility(View.INVISIBLE);
+    }
+
+    final Num2TextWatcher owner;
+    final RelativeLayout deleteLayout;
+}

@@ -1,0 +1,63 @@
+package com.netease.mpay;
+
+import com.netease.mpay.widget.CodecUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class OrderBundle {
+
+    public String orderId = null;
+    public int pageIndex = 1;
+    public ArrayList<OrderItem> items = new ArrayList<>();
+    public HashMap extras = new HashMap<>();
+
+    public static OrderBundle fromBytes(byte[] serialized) {
+        OrderBundle orderBundle = null;
+        HashMap<String, String> dt = null;
+        try {
+            HashMap map = (HashMap) SerializationHelper.deserialize(serialized);
+            dt = SerializationHelper.castMap(map, String.class, String.class);
+            if (dt == null) {
+                return orderBundle;
+            }
+        } catch (ClassCastException e) {
+            return orderBundle;
+        }
+        orderBundle = new OrderBundle();
+        orderBundle.orderId = dt.remove("1");
+        String pageIndexStr = dt.remove("2");
+        orderBundle.pageIndex = pageIndexStr == null ? 1 : Integer.valueOf(pageIndexStr);
+
+        ArrayList<byte[]> items = null;
+        try {
+            items = SerializationHelper.castList((ArrayList) SerializationHelper.deserialize(CodecUtil.decode(dt.remove("0"))), byte[].class);
+        } catch (ClassCastException ex) {}
+        orderBundle.items = new ArrayList<>();
+        if (items != null) {
+            for (byte[] item : items) {
+                OrderItem orderItem = OrderItem.fromBytes(item);
+                if (orderItem != null) {
+                    orderBundle.items.add(orderItem);
+                }
+            }
+        }
+        orderBundle.extras = dt;
+        return orderBundle;
+    }
+
+    public byte[] toBytes() {
+        ArrayList<byte[]> bs = new ArrayList<>();
+        if (this.items != null) {
+            for (OrderItem orderItem : this.items) {
+                bs.add(orderItem.toBytes());
+            }
+        }
+        HashMap<String, String> dt = new HashMap<>();
+        dt.putAll(this.extras);
+        dt.put("0", CodecUtil.encode(SerializationHelper.serialize(bs)));
+        dt.put("1", this.orderId);
+        dt.put("2", String.valueOf(this.pageIndex));
+        return SerializationHelper.serialize(dt);
+    }
+}

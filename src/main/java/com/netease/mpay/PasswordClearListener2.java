@@ -1,0 +1,19 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+/**
+ * Clears only the password; the clear button then updates through focus and text listeners.
+ */
+class PasswordClearListener2 implements View.OnClickListener {
+    final BindUrsLoginFragment owner;
+
+    PasswordClearListener2(BindUrsLoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.passwordInput.setText("");
+    }
+}

@@ -1,0 +1,28 @@
+package com.netease.mpay;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class PayWebViewClient2 extends WebViewClient {
+
+    final WebPayPage owner;
+    private boolean handled = false;
+
+    PayWebViewClient2(WebPayPage payPage) {
+        this.owner = payPage;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (owner.activity.isFinishing() || handled) {
+            return;
+        }
+        new UnionPayTask(owner, owner.activity).execute();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.netease.mpay;
+
+import android.content.DialogInterface;
+
+class RefreshClickListener implements DialogInterface.OnClickListener
+{
+    final DeviceRegisterTask task;
+
+    RefreshClickListener( DeviceRegisterTask task )
+    {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick( DialogInterface dialog, int which )
+    {
+        // A fresh task is created because an AsyncTask can run only once.
+        DeviceRegisterTask newTask = new DeviceRegisterTask( task.owner );
+        newTask.execute();
+    }
+}

@@ -1,0 +1,32 @@
+package com.netease.mpay;
+
+import android.content.DialogInterface;
+
+class ReloginClickListener2 implements DialogInterface.OnClickListener {
+    final LoginManagerDelegate delegate;
+
+    ReloginClickListener2(LoginManagerDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A type 1 account only has its stored password taken. Any other type is removed entirely.
+        OrderItem loginedAccount = this.delegate.accountStore.loadDefaultAccount();
+        if (loginedAccount != null) {
+            if (loginedAccount.quantity == 1) {
+                this.delegate.accountStore.takePassword(loginedAccount.itemName, loginedAccount.token);
+            } else {
+                this.delegate.accountStore.removeAccount(loginedAccount.orderNo, loginedAccount.quantity, loginedAccount.token);
+            }
+        }
+
+        if (this.delegate.callback != null) {
+            // Reports logout for currentAccount, which may differ from the default account
+            // reloaded above.
+            this.delegate.callback.onLogout(this.delegate.currentAccount.itemName);
+        }
+        MpayApi.startAuthenticationActivty(this.delegate.activity, this.delegate.appId, this.delegate.config, this.delegate.callback, 1);
+        this.delegate.scheduleFinish();
+    }
+}

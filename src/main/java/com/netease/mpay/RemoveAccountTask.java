@@ -1,0 +1,77 @@
+package com.netease.mpay;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes a saved account, or only its password when passwordOnly is set. It then may remove the
+ * credential remotely.
+ */
+public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
+
+    final LoginPresenter owner;
+
+    String password;
+    String accountName;
+    String username;
+    int accountType;
+    boolean passwordOnly;
+    DeviceInfo user;
+    ApiClient credentialStore;
+
+    public RemoveAccountTask(LoginPresenter owner, OrderItem account, DeviceInfo user, boolean passwordOnly) {
+        this.owner = owner;
+
+        this.user = user;
+        this.password = account.itemDesc;
+        this.accountName = account.orderNo;
+        this.accountType = account.quantity;
+        this.username = account.itemName;
+        this.passwordOnly = passwordOnly;
+        this.credentialStore = new ApiClient(owner.activity, owner.accountName);
+    }
+
+    protected TaskResult removeAccount(Void... voids) {
+        TaskResult result;
+        if(this.passwordOnly) {
+            owner.accountManager.takePassword(this.username, this.password);
+        }else {
+            owner.accountManager.removeAccount(this.accountName, this.accountType, this.password);
+        }
+        // Remaining entries are looked up by the username, not by orderNo.
+        ArrayList<OrderItem> accountList = owner.accountManager.listAccountsByName(this.username);
+        Iterator iterator = accountList.iterator();
+
+        // The remote call only happens when no remaining entry still holds a password.
+        OrderItem item;
+        // Any remaining entry with a non-empty itemDesc returns early, so the remote removal is
+        // skipped. The remote removal also needs this task's password to be non-null.
+        do {
+            if(!iterator.hasNext()) {
+                try {
+                    if(this.password != null) {
+                        this.credentialStore.removeAccount(this.user.deviceId, this.user.deviceKey, this.password, this.username);
+                    }
+
+                    result = new TaskResult().setResult(null);
+                }catch (LoginException e) {
+                    // A LoginException becomes the task result instead of propagating.
+                    result = new TaskResult().setResult(e.getErrorInfo());
+                }
+
+                return result;
+            }
+
+            item = (OrderItem)iterator.next();
+        }while(item.itemDesc == null || item.itemDesc.equals(""));
+
+        return new TaskResult().setResult(null);
+    }
+
+    @Override
+    protected TaskResult doInBackground(final Void... voids) {
+        return this.removeAccount(voids);
+    }
+}

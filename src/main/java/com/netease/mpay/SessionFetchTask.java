@@ -1,0 +1,64 @@
+package com.netease.mpay;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.netease.mpay.widget.R;
+
+class SessionFetchTask extends AsyncTask {
+    String extraInfo;
+    final LoginWebViewClient3 owner;
+    private boolean reloginRequired = false;
+    String tabName;
+
+    public SessionFetchTask(LoginWebViewClient3 webViewClient, String tabName2, String extraInfo2) {
+        this.owner = webViewClient;
+        this.tabName = tabName2;
+        this.extraInfo = extraInfo2;
+    }
+
+    protected TaskResult fetchSession(Integer... params) {
+        try {
+            AccountStore accountStore = new AccountStore(this.owner.owner.activity);
+            DeviceInfo loadDeviceInfo = accountStore.loadDeviceInfo();
+            OrderItem loadDefaultAccount = accountStore.loadDefaultAccount();
+            if (loadDeviceInfo == null || loadDefaultAccount == null || loadDefaultAccount.itemDesc == null) {
+                this.reloginRequired = true;
+                return new TaskResult().withError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
+            }
+            return new TaskResult().withResult((Object) this.owner.owner.loginSession.requestSessionUrl(loadDefaultAccount.itemName, loadDeviceInfo.deviceId, loadDefaultAccount.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
+        } catch (LoginException e) {
+            if (e.isReloginRequired()) {
+                this.reloginRequired = true;
+            }
+            return new TaskResult().withError(e.getErrorMessage());
+        }
+    }
+
+    protected void handleResult(TaskResult result) {
+        super.onPostExecute(result);
+        if (this.owner.owner.isActivityFinishing()) {
+            return;
+        }
+        if (result.success || !this.reloginRequired) {
+            if (result.success || this.reloginRequired) {
+                this.owner.owner.resumeUrl = (String) result.data;
+                new Handler().postDelayed(new ReloadUrlRunnable(this), 33);
+                return;
+            }
+            this.owner.owner.dialogBuilder.showChoiceDialog(result.message, this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_refresh), new RetryTaskListener(this), this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_abort), new CancelLoginListener(this), false);
+            return;
+        }
+        this.owner.owner.finishAsRelogin();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objArr) {
+        return fetchSession((Integer[]) objArr);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        handleResult((TaskResult) obj);
+    }
+}

@@ -1,0 +1,106 @@
+package com.netease.mpay;
+
+import android.os.AsyncTask;
+
+import com.netease.mpay.support.v7.app.ActionBarActivity;
+import com.netease.mpay.widget.R;
+
+/**
+ * Async task to submit mcard payment.
+ */
+class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
+    final McardPaymentPage presenter;
+    private String userName;
+    private String accessToken;
+    private String channelData;
+    private Boolean needsRetry = false;
+    com.netease.mpay.widget.ProgressDialogFragment progressDialog;
+
+    public SubmitPaymentTask(McardPaymentPage presenter, String userName, String accessToken, String channelData) {
+        this.presenter = presenter;
+        this.userName = userName;
+        this.accessToken = accessToken;
+        this.channelData = channelData;
+    }
+
+    /**
+     * Runs on the background thread. Only a LoginException is caught, so any other exception from
+     * payByMcard escapes the task.
+     */
+    protected TaskResult submitPayment(Integer... params) {
+        TaskResult result;
+        try {
+            presenter.payer.payByMcard(presenter.mcardType, presenter.mcardSerial, presenter.sessionId, userName, accessToken, channelData, presenter.productId);
+            // The card record is saved only after payByMcard returns without throwing, so a failed
+            // payment never overwrites the stored card.
+            TokenRecord tokenRecord = new TokenRecord();
+            tokenRecord.deviceId = userName;
+            tokenRecord.account = accessToken;
+            tokenRecord.token = channelData;
+            presenter.accountStore.saveMcard(tokenRecord);
+            result = new TaskResult().withData(null);
+        } catch (LoginException e) {
+            // An edited card number that failed is cleared so the edited value is not kept as the
+            // recorded card.
+            if (presenter.numberEdited) {
+                // Clear recorded card if it is edited.
+                presenter.accountStore.clearMcard();
+                presenter.numberEdited = false;
+            }
+            // needsRetry is set only for recoverable errors; handleResult uses it to decide
+            // between a toast and cancelling.
+            if (e.isRecoverable()) {
+                needsRetry = true;
+            }
+            result = new TaskResult().withError(e.getErrorMessage());
+        }
+        return result;
+    }
+
+    protected void handleResult(TaskResult result) {
+        // Called from onPostExecute on the UI thread, so the views and the dialog may be touched
+        // here.
+        super.onPostExecute(result);
+
+        // If the activity is already finishing, return before touching the dialog.
+        if (presenter.activity.isFinishing()) {
+            return;
+        }
+
+        progressDialog.dismissAllowingStateLoss();
+        if (presenter.isActivityFinishing()) {
+            return;
+        }
+
+        // Success and unrecoverable errors both end through cancelPayment; only a recoverable
+        // error stays on the page and shows the message.
+        if (result.succeeded || !needsRetry) {
+            presenter.cancelPayment();
+        } else {
+            presenter.toaster.show(result.message);
+        }
+    }
+
+    @Override
+    protected TaskResult doInBackground(Integer... params) {
+        return submitPayment(params);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult result) {
+        handleResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        progressDialog = com.netease.mpay.widget.ProgressDialogFragment.newInstance(
+                R.layout.netease_mpay__login_progress_dialog,
+                R.id.netease_mpay__login_text,
+                presenter.resources.getString(R.string.netease_mpay__mcard_pay_in_progress), null, false);
+        // showAllowStateLoss keeps the dialog from failing if the activity state has already been
+        // saved.
+        progressDialog.showAllowStateLoss(((ActionBarActivity) presenter.activity).getSupportFragmentManager(), "progress_dialog");
+    }
+}

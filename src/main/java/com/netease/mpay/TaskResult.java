@@ -1,0 +1,25 @@
+package com.netease.mpay;
+
+public final class TaskResult {
+    public boolean success;
+    public Object data;
+    public String error;
+
+    /**
+     * Marks success and returns this for chaining; error keeps any earlier value.
+     */
+    public TaskResult setData(Object data) {
+        this.success = true;
+        this.data = data;
+        return this;
+    }
+
+    /**
+     * Marks failure and returns this; data keeps any earlier value.
+     */
+    public TaskResult setError(String error) {
+        this.success = false;
+        this.error = error;
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.mpay;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.netease.mpay.support.v7.app.ActionBarActivity;
+
+class TitleWebChromeClient extends WebChromeClient {
+    final LoginWebActivity owner;
+
+    TitleWebChromeClient(LoginWebActivity owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        ((ActionBarActivity) this.owner.activity).getSupportActionBar().setTitle(title);
+    }
+}

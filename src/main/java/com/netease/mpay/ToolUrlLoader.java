@@ -1,0 +1,48 @@
+package com.netease.mpay;
+
+/**
+ * Resolves a tool URL by following the server's chain of next actions until none is left, then
+ * publishes the result to the action.
+ */
+class ToolUrlLoader extends Thread {
+    final ToolEntryAction owner;
+
+    ToolUrlLoader(ToolEntryAction owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // loaded is checked again inside the loop, so this thread stops early if another load has
+        // already finished.
+        if (owner.loaded)
+            return;
+
+        ApiClient apiClient = new ApiClient(owner.owner.activity, owner.owner.userId);
+        JsBridgeHandler bridge = new JsBridgeHandler(owner.owner.activity);
+        AccountStore accountStore = new AccountStore(owner.owner.activity);
+        DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
+        OrderItem account = accountStore.loadDefaultAccount();
+        if (deviceInfo != null && account != null && account.itemDesc != null) {
+            try {
+                String url;
+                String actionName = owner.getTypeName();
+                url = apiClient.getToolUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, actionName, null);
+                while (bridge.hasNextAction(url)) {
+                    if (owner.loaded)
+                        return;
+                    String nextActionName = bridge.getNextActionName(url);
+                    String nextActionData = bridge.getNextActionData(url);
+                    url = apiClient.getToolUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, nextActionName, nextActionData);
+                }
+                // The URL is set before loaded, so a reader that sees loaded == true also finds
+                // the URL in place.
+                owner.cachedUrl = url;
+                owner.loaded = true;
+            } catch (LoginException e) {
+                owner.cachedUrl = null;
+                owner.loaded = false;
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.mpay;
+
+import android.view.View;
+
+/**
+ * Clearing the account also clears the password, since the password belongs to that account.
+ */
+class UrsClearListener2 implements View.OnClickListener {
+    final BindUrsLoginFragment owner;
+
+    UrsClearListener2(BindUrsLoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.ursInput.setText("");
+        owner.passwordInput.setText("");
+        owner.ursClearButton.setVisibility(View.GONE);
+        // Polling stops the drop-down from popping up after the field is cleared.
+        owner.pollDropDown();
+    }
+}

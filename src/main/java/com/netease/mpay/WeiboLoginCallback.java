@@ -1,0 +1,33 @@
+package com.netease.mpay;
+
+/**
+ * Same order as the guest callback: logout notice, greeting, login report with the device id, then
+ * finish.
+ */
+class WeiboLoginCallback implements AuthListener {
+    final WeiboChannelClickListener owner;
+
+    WeiboLoginCallback(WeiboChannelClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAuthResult(GuestLoginResult result) {
+        if(owner.owner.hasAccountChanged() && owner.owner.authCallback != null) {
+            owner.owner.authCallback.onLogout(owner.owner.savedAccount.itemName);
+        }
+        LoginPresenter.showLoginSuccess(owner.owner.activity, result.accountName, result.accountType);
+
+        DeviceInfo deviceUser = owner.owner.accountManager.loadDeviceInfo();
+        if (owner.owner.authCallback != null) {
+            owner.owner.authCallback.onLoginSuccess(new User(deviceUser.deviceId, result.guid, result.username, result.accountType, null));
+        }
+        owner.owner.activity.finish();
+    }
+
+    @Override
+    public void onAuthMessage(String message) {
+        // Failure text stays visible for 2000 ms.
+        owner.owner.failTipView.showMessage(message, 2000);
+    }
+}
