@@ -58,6 +58,7 @@ public class SocketClient implements Runnable {
 								}
 								leftLenth -= len;
 							}
+							else break;
 						}
 						smsg.setLeftSize(0);
 					}

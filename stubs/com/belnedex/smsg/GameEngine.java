@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the game's native engine (not rebuilt). It takes the three calls smsg hands on
+ * (raw socket reads, download progress, connection errors) and keeps what it saw for the start and tests.
+ * Its protocol with GameServer is its own: a line "ARCHIVE <n>" announces an archive of n bytes; the
+ * engine clears the old archive file, answers "OK" and tells SocketClient that n archive bytes follow.
+ */
+package com.belnedex.smsg;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class GameEngine {
+
+	public static final String ARCHIVE = "ARCHIVE ";
+
+	public static final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+	public static final List<Integer> leftSizes = Collections.synchronizedList(new ArrayList<Integer>());
+	public static volatile int connectErrors;
+
+	private GameEngine() {
+	}
+
+	public static int addResponseData(byte[] data, int len) {
+		String message = new String(data, 0, len, StandardCharsets.US_ASCII).trim();
+		messages.add(message);
+		if (!message.startsWith(ARCHIVE)) {
+			return 0;
+		}
+		new File(smsg.instance.getFilesDir(), "assets_cocos2dx.zip").delete();
+		SocketClient.sendData("OK\n".getBytes(StandardCharsets.US_ASCII));
+		return Integer.parseInt(message.substring(ARCHIVE.length()));
+	}
+
+	public static void setLeftSize(int left) {
+		leftSizes.add(left);
+	}
+
+	public static synchronized void addConnectErrorMessage() {
+		connectErrors++;
+	}
+
+	public static void reset() {
+		messages.clear();
+		leftSizes.clear();
+		connectErrors = 0;
+	}
+}
