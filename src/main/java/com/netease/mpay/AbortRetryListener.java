@@ -11,6 +11,6 @@ class AbortRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.client.owner.checkPayResult();
+        this.client.owner.finishWithCancel();
     }
 }

@@ -26,7 +26,7 @@ public class AccountConfig {
             return null;
         }
         catch (NullPointerException e) {
-            Logger.logError(e);
+            Logger.log(e);
             return null;
         }
         ret = new AccountConfig();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.netease.mpay.widget.CodecUtil;
-import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.KeyUtil;
 import com.netease.mpay.widget.R;
 
@@ -579,7 +578,7 @@ public class AccountStore {
 		copyBytes(in, 0, in.length, raw, 16);
 		copyBytes(hash, 0, 16, raw, 16 + in.length);	
 		byte[] seed = KeyUtil.getKey(context);
-		byte[] out = CryptoUtil.encrypt(raw, seed);
+		byte[] out = AesCipher.aesEncrypt(raw, seed);
 		return out;
 	}
 
@@ -590,7 +589,7 @@ public class AccountStore {
 	private byte[] decrypt(byte[] in) {
 		byte[] out = null;
 		byte[] seed = KeyUtil.getKey(context);
-		byte[] raw = CryptoUtil.decrypt(in, seed);
+		byte[] raw = AesCipher.aesDecrypt(in, seed);
 		// A 32-byte block, an empty payload, is also rejected, so empty payloads never read back.
 		if (raw != null && raw.length - 16 - 16 > 0) {
 			byte[] body = new byte[raw.length - 16 - 16];
@@ -619,7 +618,7 @@ public class AccountStore {
 			bos.flush();
 			buf = bos.toByteArray();
 		} catch(IOException ex) {
-			Logger.logException(ex);
+			Logger.log(ex);
 		} finally {
 			try {
 				if (out != null) {
@@ -628,7 +627,7 @@ public class AccountStore {
 				bos.close();
 			}
 			catch (IOException ex) {
-				Logger.logException(ex);
+				Logger.log(ex);
 			}
 		}
 		return buf;
@@ -644,13 +643,13 @@ public class AccountStore {
 			ObjectInputStream in = new ObjectInputStream(bis);
 			result = (Serializable) in.readObject();
 		} catch (ClassCastException e) {
-			Logger.logException(e);
+			Logger.log(e);
 		} catch(StreamCorruptedException e) {
-			Logger.logException(e);
+			Logger.log(e);
 		} catch(IOException e) {
-			Logger.logException(e);
+			Logger.log(e);
 		} catch (ClassNotFoundException e) {
-			Logger.logException(e);
+			Logger.log(e);
 		}
 		return result;
 	}

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -51,7 +49,7 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
     /**
      * Finishes with result code 7 and the given string under extra key "0".
      */
-    private void finishWithResult(String result) {
+    void finishWithResult(String result) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("0", result);
@@ -93,19 +91,6 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
 
     private void setAlipayTitle() {
         super.setupActionBar(activity.getResources().getString(R.string.netease_mpay__alipay_title));
-    }
-
-    /**
-     * Only bits in the mask change, and the value passed lacks FLAG_FULLSCREEN, so this clears
-     * that flag.
-     */
-    final void setFullScreen() {
-        Window window = activity.getWindow();
-        if (window != null) {
-            window.setFlags(
-                    WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
     }
 
     @Override

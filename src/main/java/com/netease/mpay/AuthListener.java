@@ -1,6 +1,6 @@
 package com.netease.mpay;
 
 public interface AuthListener {
-    void onAuthResult(AuthResult authResult);
+    void onAuthResult(GuestLoginResult authResult);
     void onAuthMessage(String msg);
 }

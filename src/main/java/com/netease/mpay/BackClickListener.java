@@ -15,7 +15,7 @@ class BackClickListener extends DebouncedClickListener {
 	}
 
 	@Override
-	protected void onSafeClick(View v) {
+	protected void onDebouncedClick(View v) {
 		page.activity.setResult(2);
 		page.activity.finish();
 	}

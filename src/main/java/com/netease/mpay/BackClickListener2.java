@@ -16,7 +16,7 @@ class BackClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    protected void handleClick(View v) {
+    protected void onDebouncedClick(View v) {
         owner.activity.setResult(2);
         owner.activity.finish();
     }

@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.netease.mpay.support.v7.app.ActionBar;
+import android.app.ActionBar;
 import com.netease.mpay.support.v7.app.ActionBarActivity;
 
 /**

@@ -3,7 +3,7 @@ package com.netease.mpay;
 import android.os.AsyncTask;
 
 /**
- * Background call that binds a previously stored account to the new login. A missing sessionId
+ * Background call that revokes the token of the stored record the new login replaces. A missing sessionId
  * skips the call but still reports success.
  */
 public class BindAccountTask extends AsyncTask<Void, Void, TaskResult> {
@@ -29,12 +29,12 @@ public class BindAccountTask extends AsyncTask<Void, Void, TaskResult> {
         try {
             if (this.sessionId != null) {
                 // Only sessionId and tokenSecret are sent; tokenKey is unused here.
-                this.connector.bindAccount(this.session.deviceId, this.session.deviceKey, this.sessionId, this.tokenSecret);
+                this.connector.removeAccount(this.session.deviceId, this.session.deviceKey, this.sessionId, this.tokenSecret);
             }
-            return new TaskResult().succeed(null);
+            return new TaskResult().setData(null);
         } catch (LoginException e) {
             // Failures surface only as a failed TaskResult; nobody reads this task's result.
-            return new TaskResult().fail(e.getErrorMessage());
+            return new TaskResult().setError(e.getErrorMessage());
         }
     }
 

@@ -39,19 +39,19 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
 
     private TaskResult performLogin() throws LoginException
     {
-        LoginHelper accountStore = owner.accountManager;
+        AccountStore accountStore = owner.accountManager;
 
         // Only a type 2 account that holds a token can be bound. Anything else counts as an
         // expired login and ends here.
-        if ( owner.currentAccount.type == 2 && owner.currentAccount.token != null )
+        if ( owner.currentAccount.quantity == 2 && owner.currentAccount.itemDesc != null )
         {
             // Without a stored device id and key, the device is registered first and the new
             // credentials are saved.
             if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
             {
                 String imei = DeviceIdHelper.getDeviceId( owner.activity );
-                DeviceRegisterResult registerResult = loginApi.registerDevice( versionCode,
-                        CodecUtil.encodeBase64( DeviceIdHelper.getDeviceKey( owner.activity ) ), Build.MODEL,
+                DeviceInfo registerResult = loginApi.registerDevice( versionCode,
+                        CodecUtil.encode( DeviceIdHelper.getDeviceKey( owner.activity ) ), Build.MODEL,
                         Build.VERSION.SDK_INT, channel, imei );
                 accountStore.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName,
                         imei );
@@ -75,8 +75,8 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         try
         {
             result = loginApi.login( userInfo.deviceId, userInfo.deviceKey, username, encodedPassword,
-                    userInfo.deviceModel, CodecUtil.encryptPassword( password ), owner.currentAccount.userId,
-                    owner.currentAccount.token );
+                    userInfo.deviceModel, CodecUtil.encryptPassword( password ), owner.currentAccount.itemName,
+                    owner.currentAccount.itemDesc );
         }
         catch ( LoginException ex )
         {
@@ -96,10 +96,10 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         }
         // The new account is stored before the old one is removed, so the store is never left with
         // neither.
-        accountStore.addAccount( result.sessionKey, username, result.secret, result.loginType, result.nickname, true,
+        accountStore.addAccount( result.userId, username, result.token, result.accountType, result.extraInfo, true,
                 true );
-        accountStore.removeAccount( owner.currentAccount.username, owner.currentAccount.type,
-                owner.currentAccount.token );
+        accountStore.removeAccount( owner.currentAccount.orderNo, owner.currentAccount.quantity,
+                owner.currentAccount.itemDesc );
         accountStore.clearAppInfo();
         if ( ConfigStore.isExternalStorageMounted() )
         {
@@ -111,7 +111,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 configStore.removeAccountByKey( owner.account );
             }
         }
-        return new TaskResult().withData( result );
+        return new TaskResult().setData( result );
     }
 
     protected TaskResult runInBackground( Integer... params )
@@ -125,7 +125,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         {
             // A login failure becomes a failed result carrying the error message, rather than an
             // exception on the worker thread.
-            result = new TaskResult().withMessage( ex.getErrorMessage() );
+            result = new TaskResult().setError( ex.getErrorMessage() );
         }
         return result;
     }
@@ -143,13 +143,13 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         }
         if ( !result.success )
         {
-            owner.failReasonView.showTip( result.message, 2000 );
+            owner.failReasonView.show( result.message, 2000 );
             if ( loginExpired )
             {
                 Intent oldIntent = new Intent();
                 Bundle parameters = new Bundle();
                 // Key "4" always carries the old user id, on both failure and success.
-                parameters.putString( "4", owner.currentAccount.userId );
+                parameters.putString( "4", owner.currentAccount.itemName );
                 oldIntent.putExtras( parameters );
                 // In mode 2 the activity stays open. Otherwise it finishes with result code 3 for
                 // an expired login, or 0 for success.
@@ -171,14 +171,14 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
             Intent oldIntent = new Intent();
             Bundle parameters = new Bundle();
             parameters.putString( "0", userInfo.deviceId );
-            parameters.putString( "1", ( (LoginResult) result.data ).sessionKey );
-            parameters.putString( "2", ( (LoginResult) result.data ).secret );
+            parameters.putString( "1", ( (LoginResult) result.data ).userId );
+            parameters.putString( "2", ( (LoginResult) result.data ).token );
             // Key "3" is left out when there is no nickname.
-            if ( ( (LoginResult) result.data ).nickname != null )
+            if ( ( (LoginResult) result.data ).extraInfo != null )
             {
-                parameters.putString( "3", ( (LoginResult) result.data ).nickname );
+                parameters.putString( "3", ( (LoginResult) result.data ).extraInfo );
             }
-            parameters.putString( "4", owner.currentAccount.userId );
+            parameters.putString( "4", owner.currentAccount.itemName );
             oldIntent.putExtras( parameters );
 
             if ( owner.mode == 2 )
@@ -229,7 +229,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
             // -1 stands in for the version code when the package lookup fails.
             versionCode = -1;
         }
-        progressDialog = ProgressDialogFragment.create( R.layout.netease_mpay__login_progress_dialog,
+        progressDialog = ProgressDialogFragment.newInstance( R.layout.netease_mpay__login_progress_dialog,
                 R.id.netease_mpay__login_text,
                 owner.resources.getString( R.string.netease_mpay__login_bind_login_in_progress ), null, false );
         progressDialog.showAllowStateLoss( owner.activity.getSupportFragmentManager(), "progress_dialog" );

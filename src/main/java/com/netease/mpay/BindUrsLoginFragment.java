@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.mpay.widget.AlertDialogBuilder;
-import com.netease.mpay.widget.ByteCodec;
+import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.DropDownHelper;
 import com.netease.mpay.widget.FailReasonView;
 import com.netease.mpay.widget.R;
@@ -69,7 +69,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
      * A null result intent is ignored, so the activity stays open and no callback fires; the bound
      * user is always reported with type 1.
      */
-    private void handleBindResult(Intent data, int resultCode) {
+    void handleBindResult(Intent data, int resultCode) {
         if (data != null) {
             String id = data.getStringExtra("0");
             String ursName = data.getStringExtra("1");
@@ -112,12 +112,12 @@ public class BindUrsLoginFragment extends BaseLoginPage {
     }
 
     /**
-     * The account is GBK-encoded before ByteCodec; if GBK is unavailable the raw account is
+     * The account is GBK-encoded before CodecUtil; if GBK is unavailable the raw account is
      * returned, so callers may get either form.
      */
     String encodeUrs(String account) {
         try {
-            return ByteCodec.asString(ByteCodec.encode(account.getBytes("GBK")));
+            return CodecUtil.encode(account.getBytes("GBK"));
         } catch (UnsupportedEncodingException e) {
             Logger.log("unsupported encoding");
             return account;
@@ -205,7 +205,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
     private void setupUrsListeners() {
         // The watcher is created and added by the helper, then removed again when drop-down is
         // disabled; the field is kept so configuration changes can toggle it.
-        dropDownWatcher = DropDownHelper.createDropDownWatcher(activity, ursInput, R.layout.netease_mpay__login_dropdown_urs_item, R.id.netease_mpay__login_username, null, null);
+        dropDownWatcher = DropDownHelper.setupDropDown(activity, ursInput, R.layout.netease_mpay__login_dropdown_urs_item, R.id.netease_mpay__login_username, null);
 
         if (!DropDownHelper.isDropDownEnabled(activity)) {
             ursInput.removeTextChangedListener(dropDownWatcher);
@@ -250,7 +250,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
         // 退出登录后需要重新登录
         LogoutConfirmListener ls = new LogoutConfirmListener(this);
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.showMessage(resources.getString(R.string.netease_mpay__login_login_failed_token_expired), "重新登录", ls);
+        builder.showAlertDialog(resources.getString(R.string.netease_mpay__login_login_failed_token_expired), "重新登录", ls);
     }
 
     @Override

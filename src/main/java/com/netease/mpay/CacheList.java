@@ -27,7 +27,7 @@ public class CacheList {
             return null;
         }
         catch (NullPointerException e) {
-            Logger.logError(e);
+            Logger.log(e);
             return null;
         }
 

@@ -9,7 +9,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.netease.mpay.support.v7.app.ActionBarActivity;
-import com.netease.mpay.widget.CallbackRegistry;
 import com.netease.mpay.widget.R;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      * This registry is static, so callbacks outlive this page; an entry is looked up by callbackId
      * and removed in handleDestroy.
      */
-    static public CallbackRegistry callbackRegistry = new CallbackRegistry();
+    static public java.util.HashMap<Long, Object> callbackRegistry = new java.util.HashMap<Long, Object>();
     Resources resources;
     String gameId;
     String serverId;
@@ -91,26 +90,26 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             numColumns = 2;
         }
         ArrayList<ChannelOption> options = new ArrayList<ChannelOption>();
-        if (settings.epayEnabled) {
-            options.add(new ChannelOption(this, "epay", settings.epayHot));
+        if (settings.flag14) {
+            options.add(new ChannelOption(this, "epay", settings.flag23));
         }
-        if (settings.alipayEnabled) {
-            options.add(new ChannelOption(this, "alipay", settings.alipayHot));
+        if (settings.flag17) {
+            options.add(new ChannelOption(this, "alipay", settings.flag26));
         }
-        if (settings.ecardEnabled) {
+        if (settings.flag18) {
             // A limited ecard is still listed but cannot be clicked and shows the extraConfig tip,
             // unless ecardMode is 1.
-            if (settings.ecardLimited && ecardMode != 1) {
-                options.add(new ChannelOption(this, "ecard", settings.ecardHot, false, settings.extraConfig));
+            if (settings.flag19 && ecardMode != 1) {
+                options.add(new ChannelOption(this, "ecard", settings.flag27, false, settings.extraConfig));
             } else {
-                options.add(new ChannelOption(this, "ecard", settings.ecardHot));
+                options.add(new ChannelOption(this, "ecard", settings.flag27));
             }
         }
-        if (settings.uppayEnabled) {
-            options.add(new ChannelOption(this, "uppay", settings.uppayHot));
+        if (settings.flag15) {
+            options.add(new ChannelOption(this, "uppay", settings.flag24));
         }
-        if (settings.mcardEnabled) {
-            options.add(new ChannelOption(this, "mcard", settings.mcardHot));
+        if (settings.flag16) {
+            options.add(new ChannelOption(this, "mcard", settings.flag25));
         }
 
         ChannelOptionAdapter adapter = new ChannelOptionAdapter(this, activity.getApplicationContext(), options);
@@ -122,7 +121,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      *
      * @param channel 支付渠道的渠道编码。
      */
-    private void launchChannel(String channel) {
+    void launchChannel(String channel) {
 
         // Each channel gets its own request code, which handleActivityResult checks; epay and
         // mcard share the "pay_loader" destination.
@@ -170,7 +169,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             options.putString("13", channelSettings.reverifyUrl);
         }
 
-        Intent intent = MpayActivity.getLaunchIntent(activity, dest, options);
+        Intent intent = MpayLoginActionBarActivity.getLaunchIntent(activity, dest, options);
 
         activity.startActivityForResult(intent, requestCode);
     }
@@ -441,7 +440,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
 
         // Double.valueOf runs before the empty check, so a null or non-numeric amount throws
         // before the check is reached.
-        if (Double.valueOf(amount) <= 0 || com.netease.mpay.widget.CodecUtil.isEmpty(amount)) {
+        if (Double.valueOf(amount) <= 0 || android.text.TextUtils.isEmpty(amount)) {
             finishPayCancelled();
             return;
         }

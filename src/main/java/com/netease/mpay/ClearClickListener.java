@@ -3,7 +3,7 @@ package com.netease.mpay;
 import android.view.View;
 
 /**
- * A debounced click that passes null through LoginPresenter.access$2400 to the presenter.
+ * A debounced click that passes null to LoginPresenter.startUrsLogin.
  */
 class ClearClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
@@ -13,7 +13,7 @@ class ClearClickListener extends com.netease.mpay.widget.DebouncedClickListener 
 
     @Override
     public void onDebouncedClick(View view) {
-        LoginPresenter.access$2400(this.owner, (String)null);
+        this.owner.startUrsLogin(null);
     }
 
     final LoginPresenter owner;

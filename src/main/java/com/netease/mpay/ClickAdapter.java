@@ -16,7 +16,7 @@ class ClickAdapter extends com.netease.mpay.widget.DebouncedClickListener {
      * Debounced, so rapid repeated taps submit the card payment only once.
      */
     @Override
-    protected void onSingleClick(View v) {
+    protected void onDebouncedClick(View v) {
         presenter.submitCardPay();
     }
 }

@@ -3,9 +3,8 @@ package com.netease.mpay;
 import android.content.Context;
 import android.os.Environment;
 
-import com.netease.mpay.widget.CipherUtil;
 import com.netease.mpay.widget.CodecUtil;
-import com.netease.mpay.widget.KeyProvider;
+import com.netease.mpay.widget.KeyUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -119,19 +118,19 @@ public class ConfigStore {
             baos.flush();
             ret = baos.toByteArray();
         } catch (IOException e) {
-            Logger.logError(e);
+            Logger.log(e);
         } finally {
             if (oos != null) {
                 try {
                     oos.close();
                 } catch (IOException e2) {
-                    Logger.logError(e2);
+                    Logger.log(e2);
                 }
             }
             try {
                 baos.close();
             } catch (IOException e2) {
-                Logger.logError(e2);
+                Logger.log(e2);
             }
         }
         return ret;
@@ -155,7 +154,7 @@ public class ConfigStore {
         copyRange(content, mid, contentLen, ret, mid + 15 + 17);
         copyRange(end, 0, 16, ret, contentLen + 15 + 17);
         copyRange(md5sum, 0, 16, ret, contentLen + 15 + 17 + 16);
-        return CipherUtil.encrypt(ret, KeyProvider.getKey(this.context));
+        return AesCipher.aesEncrypt(ret, KeyUtil.getKey(this.context));
     }
 
     private AccountConfig readConfig() {
@@ -178,7 +177,7 @@ public class ConfigStore {
     }
 
     private byte[] decrypt(byte[] cipher) {
-        byte[] plainData = CipherUtil.decrypt(cipher, KeyProvider.getKey(this.context));
+        byte[] plainData = AesCipher.aesDecrypt(cipher, KeyUtil.getKey(this.context));
         byte[] ret = null;
         if (plainData == null) {
             return ret;
@@ -239,13 +238,13 @@ public class ConfigStore {
             Object ret = ois.readObject();
             return (Serializable) ret;
         } catch (ClassCastException e) {
-            Logger.logError(e);
+            Logger.log(e);
         } catch (StreamCorruptedException e) {
-            Logger.logError(e);
+            Logger.log(e);
         } catch (IOException e) {
-            Logger.logError(e);
+            Logger.log(e);
         } catch (ClassNotFoundException e) {
-            Logger.logError(e);
+            Logger.log(e);
         }
         return null;
     }

@@ -11,6 +11,6 @@ class ContinueClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.client.owner.jsHandler.applyCallbackStatus();
+        this.client.owner.navigator.applyCallbackStatus();
     }
 }

@@ -32,7 +32,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
 
     private TaskResult registerDevice() throws LoginException
     {
-        LoginHelper loginHelper = owner.owner.loginHelper;
+        AccountStore loginHelper = owner.owner.loginHelper;
 
         // Registers only when the id or key is missing. A stored device missing its model is saved
         // again with the device id.
@@ -69,8 +69,8 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
                     .getSystemService( Context.TELEPHONY_SERVICE );
             if ( telephonyManager != null && telephonyManager.getDeviceId() != null )
                 imei = telephonyManager.getDeviceId();
-            DeviceRegisterResult registerResult = api.registerDevice( versionCode,
-                    CodecUtil.encodeBase64( DeviceIdHelper.getDeviceKey( owner.owner.activity ) ), Build.MODEL,
+            DeviceInfo registerResult = api.registerDevice( versionCode,
+                    CodecUtil.encode( DeviceIdHelper.getDeviceKey( owner.owner.activity ) ), Build.MODEL,
                     Build.VERSION.SDK_INT, resolution, imei );
             loginHelper.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName, imei );
         }
@@ -84,7 +84,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
             loginHelper.saveDevice( userInfo.deviceId, userInfo.deviceKey, userInfo.deviceName, imei );
         }
         userInfo = loginHelper.loadDeviceInfo();
-        return new TaskResult().withData( userInfo.deviceId );
+        return new TaskResult().setData( userInfo.deviceId );
     }
 
     protected TaskResult runInBackground( Integer... params )
@@ -94,11 +94,11 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
         {
             // When the activity is finishing, the result is a failure with an empty message.
             // showResult then returns without showing anything.
-            result = new TaskResult().withMessage( "" );
+            result = new TaskResult().setError( "" );
             return result;
         }
 
-        LoginHelper loginHelper = owner.owner.loginHelper;
+        AccountStore loginHelper = owner.owner.loginHelper;
         DeviceInfo userInfo = loginHelper.loadDeviceInfo();
 
         if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
@@ -116,12 +116,12 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
                     loginHelper.clearDeviceInfo();
                     loginHelper.clearAllPasswords();
                 }
-                result = new TaskResult().withMessage( ex.getErrorMessage() );
+                result = new TaskResult().setError( ex.getErrorMessage() );
             }
         }
         else
         {
-            result = new TaskResult().withData( userInfo.deviceId );
+            result = new TaskResult().setData( userInfo.deviceId );
         }
         return result;
     }
@@ -134,7 +134,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
         }
         if ( !result.success )
         {
-            owner.owner.dialogHelper.showRetryDialog(
+            owner.owner.dialogHelper.showChoiceDialog(
                     result.message,
                     owner.owner.resources
                             .getString( R.string.netease_mpay__login_login_failed_login_act_refresh ),

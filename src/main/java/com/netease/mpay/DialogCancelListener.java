@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnClickListener {
 
     /**
-     * Forwards a dialog button press as a cancel to the callback two levels up.
+     * Ends the pay page with state 2 (unknown) when the user aborts.
      */
-    DialogCancelListener(DialogHost host) {
+    DialogCancelListener(AlipayTask host) {
         this.owner = host;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.owner.callback.onCancel();
+        this.owner.page.payResult.finishWithState(2);
     }
 
-    final DialogHost owner;
+    final AlipayTask owner;
 }

@@ -22,7 +22,7 @@ class DropDownPollTask extends PollingTask {
     }
 
     @Override
-    protected long nextInterval() {
+    protected long nextDelay() {
         if (SystemClock.elapsedRealtime() - startTime < 25) {
             return 1;
         } else if (SystemClock.elapsedRealtime() - startTime < 100) {
@@ -33,12 +33,12 @@ class DropDownPollTask extends PollingTask {
     }
 
     @Override
-    protected boolean isExpired() {
+    protected boolean shouldStop() {
         return (SystemClock.elapsedRealtime() - startTime > timeoutMs) || finished;
     }
 
     @Override
-    protected void checkDropDown() {
+    protected void tick() {
         if (owner.ursInput.isPopupShowing()) {
             popupWasShowing = true;
         } else if (popupWasShowing) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.netease.mpay.support.v7.app.ActionBarActivity;
 import com.netease.mpay.widget.ActivityStyler;
 import com.netease.mpay.widget.R;
-import com.netease.mpay.widget.UrlParamEncoder;
+import com.belnedex.smsg.FetchUrl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +56,7 @@ public class EcardDelegate extends BaseLoginPage {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadPaymentPage() {
+        navigator = new JsBridgeHandler(activity);
         Intent intent = activity.getIntent();
 
         config = (MpayConfig) intent.getSerializableExtra("10");
@@ -78,8 +79,6 @@ public class EcardDelegate extends BaseLoginPage {
 
         // The page is built only when a callback is registered for the id.
         if (callbackId != -1L && callback != null) {
-            navigator = new JsBridgeHandler(activity);
-
             String url = MpayConstants.serviceUrl + "/games/" + this.gameId + "/orders/" + orderId + "/payments";
 
             final ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -91,7 +90,7 @@ public class EcardDelegate extends BaseLoginPage {
 
             // Joins with "&" if the URL already has a query, else "?". ".../payments" becomes
             // ".../payments?id=...&token=...".
-            String uriString = Uri.parse(url).getQuery() == null ? url + "?" + UrlParamEncoder.encode(params) : url + "&" + UrlParamEncoder.encode(params);
+            String uriString = Uri.parse(url).getQuery() == null ? url + "?" + FetchUrl.encodeQs(params) : url + "&" + FetchUrl.encodeQs(params);
 
             webView = (WebView) activity.findViewById(R.id.netease_mpay__content);
             webView.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.netease.mpay.support.v7.app.ActionBarActivity;
 import com.netease.mpay.widget.ActivityStyler;
 import com.netease.mpay.widget.R;
-import com.netease.mpay.widget.UrlParamEncoder;
+import com.belnedex.smsg.FetchUrl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Web payment page with result tracking through resultCode and returnStatus. Its exit dialog also
+ * Web payment page with result tracking through resultCode and pageType. Its exit dialog also
  * starts a RequestThread.
  */
 public class EpayDelegate extends BaseLoginPage {
@@ -39,9 +39,9 @@ public class EpayDelegate extends BaseLoginPage {
     String userId;
     String token;
 
-    int returnStatus;
+    int pageType;
 
-    com.netease.mpay.widget.AlertDialogBuilder loadingView;
+    com.netease.mpay.widget.AlertDialogBuilder alertDialog;
     ErrorMessages errorMessages;
     ResultHelper resultHandler;
     /**
@@ -67,6 +67,7 @@ public class EpayDelegate extends BaseLoginPage {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadPaymentPage() {
+        navigator = new JsBridgeHandler(activity);
         Intent intent = activity.getIntent();
         config = (MpayConfig) intent.getSerializableExtra("10");
         if (config != null) {
@@ -86,8 +87,6 @@ public class EpayDelegate extends BaseLoginPage {
         final PaymentCallback callback = ChannelSelectorDelegate.getCallback(callbackId);
 
         if (callbackId != -1L && callback != null) {
-            navigator = new JsBridgeHandler(activity);
-
             String url = MpayConstants.serviceUrl + "/games/" + this.gameId + "/orders/" + orderId + "/payments";
 
             final ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -97,7 +96,7 @@ public class EpayDelegate extends BaseLoginPage {
             params.add(new BasicNameValuePair("cv", "a1.12.1"));
 
             // Joins with "&" if the URL already has a query, else "?".
-            String uriString = Uri.parse(url).getQuery() == null ? url + "?" + UrlParamEncoder.encode(params) : url + "&" + UrlParamEncoder.encode(params);
+            String uriString = Uri.parse(url).getQuery() == null ? url + "?" + FetchUrl.encodeQs(params) : url + "&" + FetchUrl.encodeQs(params);
             webView = (WebView) activity.findViewById(R.id.netease_mpay__content);
             webClient = new PayWebViewClient(this, uriString);
             webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -119,16 +118,16 @@ public class EpayDelegate extends BaseLoginPage {
     }
 
     /**
-     * Back is ignored when returnStatus is 4 or the bridge disables back. At the first page, an
+     * Back is ignored when pageType is 4 or the bridge disables back. At the first page, an
      * external page with no verification pending asks first. Anything else ends through the
      * callback status.
      */
     private void goBack() {
-        if (returnStatus != 4 && navigator.getBackEnabled()) {
+        if (pageType != 4 && navigator.getBackEnabled()) {
             if (webView.canGoBack()) {
                 webView.goBack();
             } else if (webClient.isExternalPage()
-                    && returnStatus != 4 && !navigator.getVerifyPending()) {
+                    && pageType != 4 && !navigator.getVerifyPending()) {
                 showExitDialog();
             } else {
                 navigator.applyCallbackStatus();
@@ -187,7 +186,7 @@ public class EpayDelegate extends BaseLoginPage {
     public boolean handleOptionsItem(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Status 4 or a pending verification leaves without the dialog.
-            if (returnStatus == 4 || navigator.getVerifyPending()) {
+            if (pageType == 4 || navigator.getVerifyPending()) {
                 navigator.applyCallbackStatus();
             } else {
                 showExitDialog();
@@ -205,7 +204,7 @@ public class EpayDelegate extends BaseLoginPage {
         // ErrorMessages receives the resources set in initialize; the reassignment below comes
         // after it.
         errorMessages = new ErrorMessages(resources);
-        loadingView = new com.netease.mpay.widget.AlertDialogBuilder(activity);
+        alertDialog = new com.netease.mpay.widget.AlertDialogBuilder(activity);
 
         // The content view must be set before loadPaymentPage looks up the WebView.
         activity.setContentView(R.layout.netease_mpay__channel_ecard);

@@ -15,7 +15,7 @@ class GuestLoginClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected void onSingleClick(View v) {
+    protected void onDebouncedClick(View v) {
         owner.performGuestLogin(new GuestLoginCallback(this));
     }
 }

@@ -34,7 +34,7 @@ public class GuestLoginFlow {
 
     private void showGuestLoginDialog(String info) {
         this.dialog
-                .showDialog(info, resources.getString(R.string.netease_mpay__login_guest_login),
+                .showChoiceDialog(info, resources.getString(R.string.netease_mpay__login_guest_login),
                         new GuestConfirmListener(this),
                         resources.getString(R.string.netease_mpay__login_other_login),
                         new OtherLoginListener(this),

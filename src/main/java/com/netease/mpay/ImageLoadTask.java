@@ -64,7 +64,7 @@ class ImageLoadTask extends AsyncTask<Integer, Void, Bitmap> {
     }
 
     private String toCacheKey(String url) {
-        return CodecUtil.encode(CodecUtil.hash(url.getBytes()));
+        return CodecUtil.encode(CodecUtil.digest(url.getBytes()));
     }
 
     private String appendLength(String key, byte[] bytes) {

@@ -6,9 +6,9 @@ package com.netease.mpay;
  */
 class LoadUrlRunnable implements Runnable {
     final LoginTask3 task;
-    final DeviceRegisterResult result;
+    final DeviceInfo result;
 
-    LoadUrlRunnable(LoginTask3 task, DeviceRegisterResult result) {
+    LoadUrlRunnable(LoginTask3 task, DeviceInfo result) {
         this.task = task;
         this.result = result;
     }

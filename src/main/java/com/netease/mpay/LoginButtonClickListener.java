@@ -16,7 +16,7 @@ class LoginButtonClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onSingleClick(View v) {
+    public void onDebouncedClick(View v) {
         OrderItem defaultAccountItem = owner.accountManager.loadDefaultAccount();
         if(defaultAccountItem != null) {
             owner.accountManager.logoutAccount(defaultAccountItem.orderNo, defaultAccountItem.quantity);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.netease.mpay.widget.ChannelOptionStyler;
 import com.netease.mpay.widget.DebouncedClickListener;
-import com.netease.mpay.widget.DropDownHelper;
 import com.netease.mpay.widget.R;
 
 /**
@@ -23,13 +22,13 @@ class LoginButtonHandler extends DebouncedClickListener
     @Override
     protected void onDebouncedClick( View v )
     {
-        DropDownHelper.dismissDropDown( owner.ursInput );
+        owner.ursInput.dismissDropDown();
         ChannelOptionStyler.hideSoftKeyboard( owner.activity, v.getWindowToken() );
         String username = owner.ursInput.getText().toString();
 
         if ( username.equals( "" ) )
         {
-            owner.failReasonView.showTip(
+            owner.failReasonView.show(
                     owner.resources.getString( R.string.netease_mpay__login_login_failed_urs_empty ),
                     2000 );
             return;
@@ -40,13 +39,13 @@ class LoginButtonHandler extends DebouncedClickListener
             // format error.
             if ( StringValidator.isPhoneNumber( username ) )
             {
-                owner.failReasonView.showTip( owner.resources
+                owner.failReasonView.show( owner.resources
                         .getString( R.string.netease_mpay__login_login_failed_phone_urs_imcomplete ) + "\n" + username
                         + "@163.com", 2000 );
             }
             else
             {
-                owner.failReasonView.showTip(
+                owner.failReasonView.show(
                         owner.resources.getString( R.string.netease_mpay__login_login_failed_urs_format_error ),
                         2000 );
             }
@@ -54,7 +53,7 @@ class LoginButtonHandler extends DebouncedClickListener
         }
         if ( owner.passwordInput.getText().toString().length() == 0 )
         {
-            owner.failReasonView.showTip(
+            owner.failReasonView.show(
                     owner.resources.getString( R.string.netease_mpay__login_login_failed_password_empty ),
                     2000 );
             // Focus moves to the password field so the user can type straight into it.

@@ -3,8 +3,7 @@ package com.netease.mpay;
 import android.view.View;
 
 import com.netease.mpay.widget.DebouncedClickListener;
-import com.netease.mpay.widget.InputFieldUtils;
-import com.netease.mpay.widget.KeyboardUtils;
+import com.netease.mpay.widget.ChannelOptionStyler;
 import com.netease.mpay.widget.R;
 
 /**
@@ -20,8 +19,8 @@ class LoginButtonListener extends DebouncedClickListener {
 
     @Override
     protected void onDebouncedClick(View v) {
-        InputFieldUtils.clearFocus(owner.ursInput);
-        KeyboardUtils.hideKeyboard(owner.activity, v.getWindowToken());
+        owner.ursInput.dismissDropDown();
+        ChannelOptionStyler.hideSoftKeyboard(owner.activity, v.getWindowToken());
 
         String urs = owner.ursInput.getText().toString();
         if (urs.equals("")) {
@@ -38,7 +37,7 @@ class LoginButtonListener extends DebouncedClickListener {
         } else if (owner.passwordInput.getText().toString().length() == 0) {
             owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_password_empty), 2000);
 
-            owner.onUsernameEntered(urs);
+            owner.autoLogin(urs);
             owner.passwordInput.requestFocus();
         } else {
             new LoginTask2(owner).execute(new Integer[0]);

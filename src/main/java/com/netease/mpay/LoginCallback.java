@@ -12,7 +12,7 @@ class LoginCallback implements LoginCallback2 {
     }
 
     @Override
-    public void onSuccess(LoginResult result) {
+    public void onLoginSuccess(LoginResult result) {
         // The logout notice must come before onLoginSuccess, so the host sees the old account end
         // first.
         if(owner.owner.hasAccountChanged() && owner.owner.authCallback != null) {
@@ -20,12 +20,12 @@ class LoginCallback implements LoginCallback2 {
         }
 
         LoginPresenter.showLoginSuccess(owner.owner.activity, owner.owner.selectedAccount.orderNo, owner.owner.selectedAccount.quantity);
-        owner.owner.authCallback.onLoginSuccess(new User(owner.owner.currentAccount.deviceId, result.guid, result.username, result.accountType, result.challenge));
+        owner.owner.authCallback.onLoginSuccess(new User(owner.owner.currentAccount.deviceId, result.userId, result.token, result.accountType, result.extraInfo));
         owner.owner.activity.finish();
     }
 
     @Override
-    public void onFailure(String err) {
+    public void onLoginFail(String err) {
         OrderItem account = owner.owner.accountManager.findAccount(owner.owner.selectedAccount.orderNo, owner.owner.selectedAccount.quantity);
         // A URS account with no stored credential reopens URS login, prefilled with the error and
         // the name.
@@ -33,9 +33,9 @@ class LoginCallback implements LoginCallback2 {
             owner.owner.startUrsLogin(new OptionItem(owner.owner, err, owner.owner.selectedAccount.orderNo));
         }else if((owner.owner.selectedAccount.quantity == 2 || owner.owner.selectedAccount.quantity == 3) && account == null) {
             owner.owner.initLoginView();
-            owner.owner.failTipView.showMessage(err, 2000);
+            owner.owner.failTipView.show(err, 2000);
         }else {
-            owner.owner.failTipView.showMessage(err, 2000);
+            owner.owner.failTipView.show(err, 2000);
         }
     }
 }

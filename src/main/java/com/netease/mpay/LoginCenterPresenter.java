@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.netease.mpay.widget.AlertDialogBuilder;
-import com.netease.mpay.widget.ItemListAdapter;
+import com.netease.mpay.widget.ListViewAdapter;
 import com.netease.mpay.widget.R;
 
 import java.lang.reflect.Method;
@@ -176,7 +176,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
     final void showTokenExpiredDialog() {
         // Confirming this dialog logs the user out and restarts authentication; see
         // LogoutDialogListener.
-        new AlertDialogBuilder(activity).showConfirm(
+        new AlertDialogBuilder(activity).showAlertDialog(
                 resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
                 "重新登录",
                 new LogoutDialogListener(this));
@@ -205,7 +205,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         if (guest)
             activity.findViewById(R.id.netease_mpay__login_center_no_point).setOnClickListener(new ToolEntryAction(this, 1));
         else {
-            if (!pointsInfo.enablePoints)
+            if (!pointsInfo.flag7)
                 updatePointViews(false, R.string.netease_mpay__login_points_maintain);
             else {
                 View pointLayout = activity.findViewById(R.id.netease_mpay__login_center_point);
@@ -250,13 +250,13 @@ public class LoginCenterPresenter extends BaseLoginPage {
         }
         if (vipIconUrl != null) {
             ImageView iconView = (ImageView)activity.findViewById(R.id.netease_mpay__login_points_vip_level_icon);
-            new VipIconLoader(this, vipIconUrl, iconView).execute();
+            new ImageLoadTask(this, vipIconUrl, iconView).execute();
         }
     }
 
     private void setupList(AdapterView listView, ArrayList items) {
         ToolItemBinder binder = new ToolItemBinder(this);
-        new ItemListAdapter(activity, listView, items,
+        new ListViewAdapter(activity, listView, items,
                 guest ? R.layout.netease_mpay__login_center_tool_item_guest : R.layout.netease_mpay__login_center_tool_item,
                 binder);
     }
@@ -269,7 +269,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item.nameRes = R.string.netease_mpay__login_center_gift;
         item.iconRes = R.drawable.netease_mpay__login_center_gift;
         item.enabled = pointsInfo.enableVerifyCode;
-        item.showNew = info.giftNew;
+        item.showNew = info.flagD;
         item.action = new ToolEntryAction(this, 3, item.showNew);
         items.add(item);
 
@@ -278,7 +278,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item.nameRes = R.string.netease_mpay__login_center_task;
             item.iconRes = R.drawable.netease_mpay__login_center_task;
             item.enabled = pointsInfo.enableRealName;
-            item.showNew = info.taskNew;
+            item.showNew = info.flagF;
             item.action = new ToolEntryAction(this, 4, item.showNew);
             items.add(item);
 
@@ -286,7 +286,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item.nameRes = R.string.netease_mpay__login_center_invite;
             item.iconRes = R.drawable.netease_mpay__login_center_invite;
             item.enabled = pointsInfo.enableBind;
-            item.showNew = info.inviteNew;
+            item.showNew = info.flagH;
             item.action = new ToolEntryAction(this, 5, item.showNew);
             items.add(item);
         }
@@ -295,7 +295,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item.nameRes = R.string.netease_mpay__login_center_game;
         item.iconRes = R.drawable.netease_mpay__login_center_game;
         item.enabled = pointsInfo.enableSmsLogin;
-        item.showNew = info.gameNew;
+        item.showNew = info.flagJ;
         item.action = new ToolEntryAction(this, 6, item.showNew);
         items.add(item);
 
@@ -342,16 +342,16 @@ public class LoginCenterPresenter extends BaseLoginPage {
         DarenInfo info = sessionStore.loadDaren();
         switch (type) {
             case 3:
-                info.giftNew = false;
+                info.flagD = false;
                 break;
             case 4:
-                info.taskNew = false;
+                info.flagF = false;
                 break;
             case 5:
-                info.inviteNew = false;
+                info.flagH = false;
                 break;
             case 6:
-                info.gameNew = false;
+                info.flagJ = false;
                 break;
         }
         sessionStore.saveDaren(info);

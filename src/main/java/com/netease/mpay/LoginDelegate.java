@@ -53,9 +53,9 @@ public class LoginDelegate extends BaseLoginPage {
 
     private void launchUrsRegister() {
 
-        // Sends the stored token as well as the caller's token, so the bundle layout differs from
-        // the Weibo flow.
-        String savedToken = (new AccountStore(this.activity)).loadConfig().token;
+        // "1" is the register page URL from the stored config, the layout UrsLoginPage.openVerification
+        // uses.
+        String savedToken = (new AccountStore(this.activity)).loadConfig().apiRegisterUrl;
         Bundle bundle = new Bundle();
         bundle.putString("0", this.token);
         bundle.putString("1", savedToken);

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.netease.mpay.widget.AlertDialogHelper;
+import com.netease.mpay.widget.AlertDialogBuilder;
 import com.netease.mpay.widget.ListViewAdapter;
 import com.netease.mpay.widget.R;
 
@@ -70,7 +70,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
         SdkConfig config = accountStore.loadConfig();
 
         ArrayList list = new ArrayList();
-        boolean psEnabled = config.forumEnabled;
+        boolean psEnabled = config.flag8;
 
         ToolItem2 item = new ToolItem2(this);
         item.titleRes = R.string.netease_mpay__login_tool_forum_title;
@@ -115,8 +115,8 @@ public class LoginManagerDelegate extends BaseLoginPage {
 
     private void showReloginDialog() {
         String title = "重新登录";
-        new AlertDialogHelper(this.activity)
-                .showAlert(this.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
+        new AlertDialogBuilder(this.activity)
+                .showAlertDialog(this.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
                         title,
                         new ReloginClickListener2(this));
     }

@@ -22,7 +22,7 @@ import com.netease.mpay.widget.FailReasonView;
 import com.netease.mpay.widget.ListItemBinder;
 import com.netease.mpay.widget.NoticeDialog;
 import com.netease.mpay.widget.R;
-import com.netease.mpay.widget.SimpleListAdapter;
+import com.netease.mpay.widget.ListViewAdapter;
 
 /**
  * Presenter for the login screen. It lists the saved accounts, offers the login channels allowed
@@ -328,7 +328,7 @@ public class LoginPresenter extends BaseLoginPage {
 
             this.userListView = (ListView)this.userListPopup.getContentView().findViewById(R.id.netease_mpay__login_list);
             ListItemBinder<OrderItem> helper = new AccountItemCallback(this);
-            new SimpleListAdapter(this.activity, this.userListView,
+            new ListViewAdapter(this.activity, this.userListView,
                     this.accountList.items, R.layout.netease_mpay__login_dropdown_item, helper);
             this.userListView.setOnItemClickListener(new AccountDropdownItemClickListener(this));
         }

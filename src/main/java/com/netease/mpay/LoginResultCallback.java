@@ -26,7 +26,7 @@ class LoginResultCallback implements LoginCallback2 {
     public void onLoginSuccess(LoginResult loginResult) {
         LoginPresenter.showLoginSuccess(api.activity, loginInfo.orderNo, loginInfo.quantity);
 
-        User user = new User(accountInfo.deviceId, loginResult.userId, loginResult.token, loginResult.account, loginResult.loginType);
+        User user = new User(accountInfo.deviceId, loginResult.userId, loginResult.token, loginResult.accountType, loginResult.extraInfo);
         api.authCallback.onLoginSuccess(user);
     }
 
@@ -37,6 +37,6 @@ class LoginResultCallback implements LoginCallback2 {
     @Override
     public void onLoginFail(String s) {
         com.netease.mpay.widget.AlertDialogBuilder dialog = new com.netease.mpay.widget.AlertDialogBuilder(api.activity);
-        dialog.showAlert(s, "重新登录", new ReloginClickListener(this));
+        dialog.showAlertDialog(s, "重新登录", new ReloginClickListener(this));
     }
 }

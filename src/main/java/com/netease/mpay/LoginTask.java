@@ -3,8 +3,8 @@ package com.netease.mpay;
 import android.os.AsyncTask;
 
 /**
- * Runs on a background thread; it updates the account store, then logs in with the token unless an
- * entry of the account still holds one.
+ * Runs on a background thread; it updates the account store, then revokes the token on the server
+ * unless an entry of the account still holds one.
  */
 public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
 
@@ -48,22 +48,22 @@ public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
 			if (orderItem.itemDesc != null && !orderItem.itemDesc.equals("")) {
 				// password not empty, exit
 				return new TaskResult()
-						.success((Object) null);
+						.setData((Object) null);
 
 			}
 		}
 		try {
 			// With no token, success is returned without contacting the server.
 			if (token != null) {
-				client.loginWithToken(
+				client.removeAccount(
 						credentials.deviceId,
 						credentials.deviceKey, token, accountId);
 			}
 
-			return new TaskResult().success((Object) null);
+			return new TaskResult().setData((Object) null);
 					
 		} catch (LoginException e) {
-			return new TaskResult().failure(e.getErrorMessage());
+			return new TaskResult().setError(e.getErrorMessage());
 		}
 	}
 }

@@ -9,8 +9,8 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.netease.mpay.widget.Codec;
-import com.netease.mpay.widget.DeviceUtils;
+import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.widget.DeviceIdHelper;
 import com.netease.mpay.widget.ProgressDialogFragment;
 import com.netease.mpay.widget.R;
 
@@ -57,23 +57,23 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
                 imei = manager.getDeviceId();
             }
 
-            DeviceRegisterResult deviceRegisterResult = loginApi.registerDevice(
+            DeviceInfo deviceRegisterResult = loginApi.registerDevice(
                     versionCode,
-                    Codec.encode(DeviceUtils.getDeviceIdentifier(this.owner.activity)),
+                    CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.owner.activity)),
                     Build.MODEL,
                     Build.VERSION.SDK_INT,
                     screenSize,
                     imei
             );
 
-            this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceSecret, imei);
-        } else if (account.imei == null) {
+            this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceName, imei);
+        } else if (account.deviceModel == null) {
             String imei = "";
             TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService("phone");
             if (manager != null && manager.getDeviceId() != null) {
                 imei = manager.getDeviceId();
             }
-            this.owner.accountStore.saveDevice(account.deviceId, account.deviceKey, account.deviceSecret, imei);
+            this.owner.accountStore.saveDevice(account.deviceId, account.deviceKey, account.deviceName, imei);
         }
 
         // Reloads after either save so that account holds the stored deviceId, deviceKey and imei
@@ -83,32 +83,31 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         OrderItem skippedAccount = this.owner.accountStore.findAccount(username, 1);
         // The saved token is only tried when the password field still holds the auto-filled value,
         // so an edited password always goes through password login.
-        if (skippedAccount != null && skippedAccount.token != null && useSavedToken) {
+        if (skippedAccount != null && skippedAccount.itemDesc != null && useSavedToken) {
             // verify token validness
-            if (loginApi.verifyToken(skippedAccount.itemName, account.deviceId, skippedAccount.token, skippedAccount.orderNo, skippedAccount.quantity)) {
+            if (loginApi.verifyToken(skippedAccount.itemName, account.deviceId, skippedAccount.itemDesc, skippedAccount.orderNo, skippedAccount.quantity)) {
                 loginResult = new LoginResult();
-                loginResult.token = skippedAccount.token;
+                loginResult.token = skippedAccount.itemDesc;
                 loginResult.userId = skippedAccount.itemName;
                 loginResult.accountType = skippedAccount.quantity;
-                loginResult.extraInfo = skippedAccount.extraInfo;
-                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, skippedAccount.extraInfo, true, true);
+                loginResult.extraInfo = skippedAccount.callbackUrl;
+                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, skippedAccount.callbackUrl, true, true);
             } else {
                 // Marks the token as expired so handleLoginResult clears the password and retries
                 // with the stored account.
                 tokenExpired = true;
-                return new TaskResult().setMessage(this.owner.resources.getString(R.string.netease_mpay__login_login_failed_token_expired));
+                return new TaskResult().setError(this.owner.resources.getString(R.string.netease_mpay__login_login_failed_token_expired));
             }
         } else {
             try {
-                loginResult = loginApi.loginWithPassword(account.deviceId, account.deviceKey, username, encryptedPassword, account.imei, Codec.encodePassword(password));
+                loginResult = loginApi.login(account.deviceId, account.deviceKey, username, encryptedPassword, account.deviceModel, CodecUtil.encryptPassword(password), null, null);
             } catch (LoginException exception) {
-                // Either the device and all saved passwords are wiped, or a fatal error is flagged
-                // as an expired token. Non-fatal errors change nothing. The exception is always
-                // rethrown.
-                if (exception.shouldClearSession()) {
+                // Either the device and all saved passwords are wiped, or an expired token is
+                // flagged. Other errors change nothing. The exception is always rethrown.
+                if (exception.needsRelogin()) {
                     this.owner.accountStore.clearDeviceInfo();
                     this.owner.accountStore.clearAllPasswords();
-                } else if (!exception.isNonFatal()) {
+                } else if (exception.isTokenExpired()) {
                     tokenExpired = true;
                 }
                 throw exception;
@@ -120,7 +119,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             ArrayList<OrderItem> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
             if (accountList != null && accountList.size() != 0) {
                 for (OrderItem account : accountList) {
-                    if (!account.orderNo.equalsIgnoreCase(username) && account.token != null) {
+                    if (!account.orderNo.equalsIgnoreCase(username) && account.itemDesc != null) {
                         this.owner.accountStore.addAccount(loginResult.userId, account.orderNo, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true, false);
                     }
                 }
@@ -128,7 +127,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
 
             // Remembers the previously stored entry so handleLoginResult can start a follow-up
             // LoginTask for it.
-            if (encryptedPassword != null && skippedAccount != null && skippedAccount.token != null) {
+            if (encryptedPassword != null && skippedAccount != null && skippedAccount.itemDesc != null) {
                 savedAccount = skippedAccount;
             }
         }
@@ -144,7 +143,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         try {
             result = login();
         } catch (LoginException e) {
-            result = new TaskResult().setMessage(e.getErrorMessage());
+            result = new TaskResult().setError(e.getErrorMessage());
         }
         return result;
     }
@@ -223,7 +222,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         // UI fields are read here because doInBackground must not touch views.
         username = owner.ursInput.getText().toString();
         password = owner.passwordInput.getText().toString();
-        encryptedPassword = UrsLoginPage.encryptPassword(this.owner, password);
+        encryptedPassword = owner.encodeAccount(password);
         useSavedToken = owner.isAutoFilledPasswordUnchanged();
         account = owner.accountStore.loadDeviceInfo();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -248,7 +247,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         }
 
         progressDialog = ProgressDialogFragment
-                .create(R.layout.netease_mpay__login_progress_dialog, R.id.netease_mpay__login_text, this.owner.resources.getString(R.string.netease_mpay__login_login_in_progress), null, false);
+                .newInstance(R.layout.netease_mpay__login_progress_dialog, R.id.netease_mpay__login_text, this.owner.resources.getString(R.string.netease_mpay__login_login_in_progress), null, false);
         progressDialog.showAllowStateLoss(this.owner.activity.getSupportFragmentManager(), "progress_dialog");
     }
 }

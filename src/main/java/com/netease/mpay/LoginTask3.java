@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.netease.mpay.widget.CodecUtil;
-import com.netease.mpay.widget.DeviceFingerprint;
+import com.netease.mpay.widget.DeviceIdHelper;
 import com.netease.mpay.widget.R;
 
 /**
@@ -38,9 +38,9 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
                 // The device id falls back to "" when telephony is unavailable or returns null.
                 deviceId2 = telephonyManager.getDeviceId();
             }
-            DeviceRegisterResult result = this.connector.registerDevice(this.versionCode, CodecUtil.encode(DeviceFingerprint.read(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, deviceId2);
+            DeviceInfo result = this.connector.registerDevice(this.versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, deviceId2);
             this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, deviceId2);
-        } else if (this.session.imei == null) {
+        } else if (this.session.deviceModel == null) {
             TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService("phone");
             if (telephonyManager == null || telephonyManager.getDeviceId() == null) {
                 deviceId = "";
@@ -51,11 +51,11 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
         }
         // Reload from storage so the returned values match what was persisted.
         this.session = this.fragment.loginHelper.loadDeviceInfo();
-        DeviceRegisterResult ret = new DeviceRegisterResult();
+        DeviceInfo ret = new DeviceInfo();
         ret.deviceId = this.session.deviceId;
         ret.deviceKey = this.session.deviceKey;
         ret.deviceName = this.session.deviceName;
-        return new TaskResult().succeed(ret);
+        return new TaskResult().setData(ret);
     }
 
     protected TaskResult runLogin(Integer... params) {
@@ -63,7 +63,7 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
         try {
             res = doLogin();
         } catch (LoginException e) {
-            res = new TaskResult().fail(e.getErrorMessage());
+            res = new TaskResult().setError(e.getErrorMessage());
         }
         return res;
     }
@@ -73,13 +73,13 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
         // Skip UI work if the activity is closing, since dialogs on a finishing activity fail.
         if (!this.fragment.isActivityFinishing()) {
             if (result.success) {
-                DeviceRegisterResult ret = (DeviceRegisterResult) result.data;
+                DeviceInfo ret = (DeviceInfo) result.data;
                 // The short 33 ms delay defers loadUrl out of the post-execute callback.
                 new Handler().postDelayed(new LoadUrlRunnable(this, ret), 33);
                 return;
             }
             // Not cancelable, so the user must choose retry or abort.
-            this.fragment.dialog.showConfirm(result.message, this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_refresh), new RetryLoginListener(this), this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_abort), new AbortLoginListener(this), false);
+            this.fragment.dialog.showChoiceDialog(result.message, this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_refresh), new RetryLoginListener(this), this.fragment.resources.getString(R.string.netease_mpay__login_login_failed_login_act_abort), new AbortLoginListener(this), false);
         }
     }
 

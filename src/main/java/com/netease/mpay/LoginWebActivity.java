@@ -75,7 +75,7 @@ public class LoginWebActivity extends BaseLoginPage {
         this.resumeUrl = intent.getStringExtra("4");
         super.afterCreate(savedInstanceState);
         this.activity.setContentView(R.layout.netease_mpay__login_web_page);
-        ActivityStyler.applyStyle(this.activity);
+        ActivityStyler.apply(this.activity);
         openInitialUrl();
         this.loginSession = new ApiClient(this.activity, this.accessToken);
         this.dialogBuilder = new com.netease.mpay.widget.AlertDialogBuilder(this.activity);

@@ -28,7 +28,7 @@ class LoginWebViewClient extends WebViewClient
         historyCleared = false;
     }
 
-    private void handleRelocationResult( WebLoginResult result )
+    private void handleRelocationResult( LoginResult2 result )
     {
 
         if ( result == null )
@@ -42,8 +42,8 @@ class LoginWebViewClient extends WebViewClient
         {
             owner.loginHelper.addAccount( result.sessionKey, result.userId, result.secret, result.loginType,
                     result.nickname, true, true );
-            owner.loginHelper.removeAccount( owner.loginInfo.username, owner.loginInfo.type,
-                    owner.loginInfo.token );
+            owner.loginHelper.removeAccount( owner.loginInfo.orderNo, owner.loginInfo.quantity,
+                    owner.loginInfo.itemDesc );
             owner.loginHelper.clearAppInfo();
 
             if ( ConfigStore.isExternalStorageMounted() )
@@ -63,14 +63,14 @@ class LoginWebViewClient extends WebViewClient
             parameters.putString( "1", result.sessionKey );
             parameters.putString( "2", result.secret );
             parameters.putString( "3", result.nickname );
-            parameters.putString( "4", owner.loginInfo.userId );
+            parameters.putString( "4", owner.loginInfo.itemName );
             oldIntent.putExtras( parameters );
             owner.activity.setResult( 0, oldIntent );
             owner.activity.finish();
         }
         else if ( result.errorCode == 1306 )
         {
-            owner.dialogHelper.showMessage(
+            owner.dialogHelper.showAlertDialog(
                     owner.resources.getString( R.string.netease_mpay__login_bind_login_failed_login_expired ),
                     "\u91cd\u65b0\u767b\u5f55",
                     new RetryClickListener( this ) );
@@ -79,7 +79,7 @@ class LoginWebViewClient extends WebViewClient
 
     private boolean handleRelocation( WebView view, String url )
     {
-        WebLoginResult result = relocationHandler.parseOAuthResult( url );
+        LoginResult2 result = relocationHandler.parseOAuthResult( url );
         if ( result != null )
         {
             handleRelocationResult( result );
@@ -147,7 +147,7 @@ class LoginWebViewClient extends WebViewClient
     @Override
     public boolean shouldOverrideUrlLoading( WebView view, String url )
     {
-        Logger.debug( "handle relocation: " + url );
+        Logger.log( "handle relocation: " + url );
         if ( owner.activity.isFinishing() )
         {
             // While the activity is finishing, URLs load normally and are not parsed.

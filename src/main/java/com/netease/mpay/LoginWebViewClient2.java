@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.netease.mpay.widget.UrlParamEncoder;
+import com.belnedex.smsg.FetchUrl;
 
 import java.util.ArrayList;
 
@@ -41,10 +41,10 @@ class LoginWebViewClient2 extends WebViewClient {
 		boolean ret = false;
 		if (urlMatcher.isPayVerified(url)) {
 			ret = true;
-			new DialogHost(webPage, webPage.activity).execute();
+			new AlipayTask(webPage, webPage.activity).execute();
 		} else if (urlMatcher.isPayEpayRedirect(url)) {
 			ret = true;
-			AlipayDelegate.dispatchPayCommand(webPage, "1");
+			webPage.finishWithResult("1");
 		}
 		return ret;
 	}
@@ -59,19 +59,19 @@ class LoginWebViewClient2 extends WebViewClient {
 			}
 
 			// load the login url with credentials once
-			if (loadState != 2 && webPage.loginUrl != null) {
+			if (loadState != 2 && webPage.extraParam != null) {
 				// Set before loadUrl so this page's own onPageFinished does not load it again.
 				loadState = 2;
 				ArrayList parameters = new ArrayList();
-				parameters.add(new BasicNameValuePair("id", webPage.id));
+				parameters.add(new BasicNameValuePair("id", webPage.userId));
 				parameters.add(new BasicNameValuePair("token", webPage.token));
-				parameters.add(new BasicNameValuePair("oid", webPage.oid));
-				parameters.add(new BasicNameValuePair("gid", webPage.gid));
+				parameters.add(new BasicNameValuePair("oid", webPage.orderId));
+				parameters.add(new BasicNameValuePair("gid", webPage.gameId));
 				parameters.add(new BasicNameValuePair("cv", "a1.12.1"));
-				StringBuilder urlBuilder = new StringBuilder((webPage.loginUrl
-						.contains("?") ? webPage.loginUrl + "&" : webPage.loginUrl
+				StringBuilder urlBuilder = new StringBuilder((webPage.extraParam
+						.contains("?") ? webPage.extraParam + "&" : webPage.extraParam
 						+ "?"));
-				urlBuilder.append(UrlParamEncoder.encode(parameters));
+				urlBuilder.append(FetchUrl.encodeQs(parameters));
 				String urlWithCredential = urlBuilder.toString();
 				view.loadUrl(urlWithCredential);
 			}

@@ -137,7 +137,7 @@ class LoginWebViewClient4 extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Logger.debug("handle relocation: " + url);
+        Logger.log("handle relocation: " + url);
         // Returns false while finishing, letting the WebView handle the URL.
         return !this.fragment.activity.isFinishing() && handleUrl(webView, url);
     }

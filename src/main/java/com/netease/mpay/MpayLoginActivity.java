@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.netease.mpay.support.v7.app.ActionBarActivity;
+import com.netease.mpay.widget.R;
+
 /**
  * Hosts one BaseLoginPage, picked by the intent action, and forwards each lifecycle and UI
- * callback to it.
+ * callback to it. It is an ActionBarActivity so that MpayLoginActionBarActivity, the host of the
+ * pages with an action bar, shares this forwarding.
  */
-public class MpayLoginActivity extends FragmentActivity
+public class MpayLoginActivity extends ActionBarActivity
 {
     BaseLoginPage page;
 
@@ -22,7 +25,7 @@ public class MpayLoginActivity extends FragmentActivity
      * The action chosen here decides which page onCreate builds. A null bundle just adds no
      * extras.
      */
-    public static final Intent getLaunchIntent( Context context, String action, Bundle data )
+    public static Intent getLaunchIntent( Context context, String action, Bundle data )
     {
         Intent intent = new Intent( context, MpayLoginActivity.class );
         intent.setAction( action );
@@ -59,33 +62,40 @@ public class MpayLoginActivity extends FragmentActivity
     @Override
     protected void onCreate( Bundle savedInstanceState )
     {
+        R.initResources( this );
         Intent intent = getIntent();
         if ( intent != null )
         {
-            String action = intent.getAction();
-            // Only the four actions below create a page. Every later callback reads the page
-            // field.
-            if ( action.equals( "login" ) )
-            {
-                page = new LoginPresenter( this );
-            }
-            else if ( action.equals( "manage" ) )
-            {
-                page = new LoginManagerDelegate( this );
-            }
-            else if ( action.equals( "ursLogin" ) )
-            {
-                page = new UrsLoginPage( this );
-            }
-            else if ( action.equals( "bind_login" ) )
-            {
-                page = new BindUrsLoginFragment( this );
-            }
+            page = createPage( intent.getAction() );
             // initialize runs before super.onCreate and afterCreate runs after it, so a page can
             // prepare before the framework restores fragments and set its content afterwards.
             page.initialize( savedInstanceState );
             super.onCreate( savedInstanceState );
             page.afterCreate( savedInstanceState );
+        }
+    }
+
+    /**
+     * Only the actions below create a page; any other leaves it null. Every later callback reads
+     * the page field.
+     */
+    BaseLoginPage createPage( String action )
+    {
+        switch ( action )
+        {
+            case "login":
+                return new LoginPresenter( this );
+            case "manage":
+                return new LoginManagerDelegate( this );
+            case "ursLogin":
+                return new UrsLoginPage( this );
+            case "bind_login":
+                return new BindUrsLoginFragment( this );
+            case "background_login":
+                // LoginDelegate's mode ("1" Weibo, "2" urs registration) comes in extra "3".
+                return new LoginDelegate( this, getIntent().getStringExtra( "3" ) );
+            default:
+                return null;
         }
     }
 

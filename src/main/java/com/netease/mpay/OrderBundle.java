@@ -16,8 +16,8 @@ public class OrderBundle {
         OrderBundle orderBundle = null;
         HashMap<String, String> dt = null;
         try {
-            HashMap map = (HashMap) SerializationHelper.deserialize(serialized);
-            dt = SerializationHelper.castMap(map, String.class, String.class);
+            HashMap map = (HashMap) AccountStore.deserialize(serialized);
+            dt = AccountStore.castMap(map, String.class, String.class);
             if (dt == null) {
                 return orderBundle;
             }
@@ -31,7 +31,7 @@ public class OrderBundle {
 
         ArrayList<byte[]> items = null;
         try {
-            items = SerializationHelper.castList((ArrayList) SerializationHelper.deserialize(CodecUtil.decode(dt.remove("0"))), byte[].class);
+            items = AccountStore.castList((ArrayList) AccountStore.deserialize(CodecUtil.decode(dt.remove("0"))), byte[].class);
         } catch (ClassCastException ex) {}
         orderBundle.items = new ArrayList<>();
         if (items != null) {
@@ -55,9 +55,9 @@ public class OrderBundle {
         }
         HashMap<String, String> dt = new HashMap<>();
         dt.putAll(this.extras);
-        dt.put("0", CodecUtil.encode(SerializationHelper.serialize(bs)));
+        dt.put("0", CodecUtil.encode(AccountStore.serialize(bs)));
         dt.put("1", this.orderId);
         dt.put("2", String.valueOf(this.pageIndex));
-        return SerializationHelper.serialize(dt);
+        return AccountStore.serialize(dt);
     }
 }

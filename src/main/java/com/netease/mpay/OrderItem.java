@@ -17,8 +17,8 @@ public class OrderItem {
         OrderItem orderItem = null;
         HashMap<String, String> dt = null;
         try {
-            HashMap map = (HashMap) SerializationHelper.deserialize(serialized);
-            dt = SerializationHelper.castMap(map, String.class, String.class);
+            HashMap map = (HashMap) AccountStore.deserialize(serialized);
+            dt = AccountStore.castMap(map, String.class, String.class);
         } catch (ClassCastException e) {
             return orderItem;
         }
@@ -49,6 +49,6 @@ public class OrderItem {
         if (this.callbackUrl != null) {
             dt.put("6", this.callbackUrl);
         }
-        return SerializationHelper.serialize(dt);
+        return AccountStore.serialize(dt);
     }
 }

@@ -33,13 +33,13 @@ class PayWebViewClient extends WebViewClient {
     }
 
     private boolean handleUrl(WebView view, String url) {
-        this.owner.jsHandler.setBackEnabled(true);
+        this.owner.navigator.setBackEnabled(true);
 
         if (openExternalScheme(url)) {
             return true;
         }
 
-        if (this.owner.jsHandler.dispatchCommand(url)) {
+        if (this.owner.navigator.dispatchCommand(url)) {
             Logger.log(url + " is url-js-command");
             return false;
         }
@@ -51,7 +51,7 @@ class PayWebViewClient extends WebViewClient {
             urlType = 1;
         } else if (url.equals(this.targetUrl)) {
             urlType = 2;
-        } else if ((uri.getHost() != null) && (uri.getHost().equals(this.owner.payHost))) {
+        } else if ((uri.getHost() != null) && (uri.getHost().equals(this.owner.host))) {
             urlType = 4;
         } else {
             urlType = 3;
@@ -59,9 +59,9 @@ class PayWebViewClient extends WebViewClient {
         }
         if ((urlType == 1) && (this.owner.pageType != 1)) {
             if (this.externalPage) {
-                this.owner.onExternalPayReturn();
+                this.owner.showExitDialog();
             } else {
-                this.owner.jsHandler.applyCallbackStatus();
+                this.owner.navigator.applyCallbackStatus();
             }
             return true;
         }
@@ -70,7 +70,7 @@ class PayWebViewClient extends WebViewClient {
     }
 
     private boolean openExternalScheme(String url) {
-        for (Map.Entry schemeError : (Set<Map.Entry>) this.owner.schemeConfig.schemeErrors.entrySet()) {
+        for (Map.Entry schemeError : (Set<Map.Entry>) this.owner.errorMessages.errorMessages.entrySet()) {
             if (!url.matches(((String) schemeError.getKey()).toString())) {
                 continue;
             }
@@ -79,7 +79,7 @@ class PayWebViewClient extends WebViewClient {
                 this.owner.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 this.owner.alertDialog
-                    .showAlert(((String) schemeError.getValue()).toString(), this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm));
+                    .showAlertDialog(((String) schemeError.getValue()).toString(), this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm), null);
             }
             return true;
         }
@@ -90,8 +90,8 @@ class PayWebViewClient extends WebViewClient {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             this.owner.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            this.owner.alertDialog.showAlert(this.owner.resources.getString(R.string.netease_mpay__uppay_err_others),
-                this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm));
+            this.owner.alertDialog.showAlertDialog(this.owner.resources.getString(R.string.netease_mpay__uppay_err_others),
+                this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm), null);
         }
         return true;
     }
@@ -141,7 +141,7 @@ class PayWebViewClient extends WebViewClient {
 
         if (!this.owner.activity.isFinishing()) {
             if (this.owner.pageType == 4) {
-                this.owner.alertDialog.showDialog(this.owner.activity.getResources().getString(R.string.netease_mpay__network_err_fatal),
+                this.owner.alertDialog.showChoiceDialog(this.owner.activity.getResources().getString(R.string.netease_mpay__network_err_fatal),
                     this.owner.resources.getString(R.string.netease_mpay__check_result), new AbortRetryListener(this),
                     this.owner.resources.getString(R.string.netease_mpay__pay_act_abort), new ContinueClickListener(this), false);
             } else {
@@ -157,7 +157,7 @@ class PayWebViewClient extends WebViewClient {
             Logger.log("URL:Override: " + url);
             if ((url == null) || (url.length() < 1)) {
                 override = true;
-            } else if ((!url.startsWith("about:")) && (!this.owner.jsHandler.dispatchCommand(url)) && (handleUrl(view, url))) {
+            } else if ((!url.startsWith("about:")) && (!this.owner.navigator.dispatchCommand(url)) && (handleUrl(view, url))) {
                 override = true;
             }
         }

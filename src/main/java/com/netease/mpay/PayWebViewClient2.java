@@ -18,6 +18,7 @@ class PayWebViewClient2 extends WebViewClient {
         if (owner.activity.isFinishing() || handled) {
             return;
         }
+        handled = true;
         new UnionPayTask(owner, owner.activity).execute();
     }
 

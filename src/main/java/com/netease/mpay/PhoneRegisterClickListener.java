@@ -17,8 +17,8 @@ class PhoneRegisterClickListener extends DebouncedClickListener {
 		this.page = page;
 	}
 	@Override
-	protected void onSafeClick(View v) {
-		String url = page.accountStore.loadConfig().phoneRegisterUrl;
+	protected void onDebouncedClick(View v) {
+		String url = page.accountStore.loadConfig().registerUrl;
 		try {
 			String host = Uri.parse(url).getHost();
 			// A missing URL or host causes a NullPointerException here, which is logged and does
@@ -42,7 +42,7 @@ class PhoneRegisterClickListener extends DebouncedClickListener {
 				page.activity.startActivityForResult(intent, 2);
 			}
 		} catch (NullPointerException e) {
-			Logger.logException(e);
+			Logger.log(e);
 		}
 	}
 }

@@ -25,11 +25,11 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
             pointsItem = new ApiClient(owner.activity, owner.userId).getPointsLevel(owner.account.itemName, deviceInfo.deviceId,
                     owner.account.itemDesc, owner.account.orderNo, owner.account.quantity);
         } catch (LoginException e) {
-            if (e.isAuthExpired())
+            if (e.isTokenExpired())
                 authExpired = true;
-            return new TaskResult().of(e.getErrorMessage());
+            return new TaskResult().setError(e.getErrorMessage());
         }
-        return new TaskResult().of(pointsItem);
+        return new TaskResult().setData(pointsItem);
     }
 
     @Override
@@ -43,7 +43,7 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
             owner.showTokenExpiredDialog();
         } else if (!result.success) {
             new AlertDialogBuilder(owner.activity)
-            .showMessage(result.message);
+            .show(result.message);
             owner.updatePointViews(false, R.string.netease_mpay__login_points_no_level);
         } else {
             // The values are cached on the presenter before they are shown, because showPoints

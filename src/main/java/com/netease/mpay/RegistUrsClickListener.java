@@ -15,7 +15,7 @@ class RegistUrsClickListener extends DebouncedClickListener {
 	}
 
 	@Override
-	protected void onSafeClick(View v) {
-		page.openVerification(page.accountStore.loadConfig().ursVerifyUrl);
+	protected void onDebouncedClick(View v) {
+		page.openVerification(page.accountStore.loadConfig().apiRegisterUrl);
 	}
 }

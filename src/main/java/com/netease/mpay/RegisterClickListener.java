@@ -17,7 +17,7 @@ class RegisterClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected void handleClick(View v) {
+    protected void onDebouncedClick(View v) {
         Intent intent = MpayLoginActionBarActivity.getLaunchIntent(owner.activity, "4", null);
         Bundle bundle = new Bundle();
         bundle.putString("0", owner.account);

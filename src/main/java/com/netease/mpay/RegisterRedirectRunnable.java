@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
-import com.netease.mpay.widget.UrlParamEncoder;
+import com.belnedex.smsg.FetchUrl;
 
 /**
  * Builds the register URL from the game, device and bound account, then switches the client to
@@ -29,12 +29,12 @@ class RegisterRedirectRunnable implements Runnable
         ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add( new BasicNameValuePair( "game_id", task.owner.owner.gameId ) );
         params.add( new BasicNameValuePair( "device_id", (String) result.data ) );
-        params.add( new BasicNameValuePair( "bind_user_id", task.owner.owner.loginInfo.userId ) );
-        params.add( new BasicNameValuePair( "bind_token", task.owner.owner.loginInfo.token ) );
+        params.add( new BasicNameValuePair( "bind_user_id", task.owner.owner.loginInfo.itemName ) );
+        params.add( new BasicNameValuePair( "bind_token", task.owner.owner.loginInfo.itemDesc ) );
         params.add( new BasicNameValuePair( "cv", "a1.12.1" ) );
         // Uses "&" when the base already holds a query and "?" otherwise.
-        newUrl = newUrl.contains( "?" ) ? newUrl + "&" + UrlParamEncoder.encodeParams( params ) : newUrl + "?"
-                + UrlParamEncoder.encodeParams( params );
+        newUrl = newUrl.contains( "?" ) ? newUrl + "&" + FetchUrl.encodeQs( params ) : newUrl + "?"
+                + FetchUrl.encodeQs( params );
         // Set before loading, so that the page about to finish does not start registration again.
         task.owner.loadStage = 2;
         task.owner.owner.webView.loadUrl( newUrl );

@@ -15,9 +15,9 @@ class ReloginClickListener2 implements DialogInterface.OnClickListener {
         OrderItem loginedAccount = this.delegate.accountStore.loadDefaultAccount();
         if (loginedAccount != null) {
             if (loginedAccount.quantity == 1) {
-                this.delegate.accountStore.takePassword(loginedAccount.itemName, loginedAccount.token);
+                this.delegate.accountStore.takePassword(loginedAccount.itemName, loginedAccount.itemDesc);
             } else {
-                this.delegate.accountStore.removeAccount(loginedAccount.orderNo, loginedAccount.quantity, loginedAccount.token);
+                this.delegate.accountStore.removeAccount(loginedAccount.orderNo, loginedAccount.quantity, loginedAccount.itemDesc);
             }
         }
 

@@ -55,10 +55,10 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
                         this.credentialStore.removeAccount(this.user.deviceId, this.user.deviceKey, this.password, this.username);
                     }
 
-                    result = new TaskResult().setResult(null);
+                    result = new TaskResult().setData(null);
                 }catch (LoginException e) {
                     // A LoginException becomes the task result instead of propagating.
-                    result = new TaskResult().setResult(e.getErrorInfo());
+                    result = new TaskResult().setError(e.getErrorMessage());
                 }
 
                 return result;
@@ -67,7 +67,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
             item = (OrderItem)iterator.next();
         }while(item.itemDesc == null || item.itemDesc.equals(""));
 
-        return new TaskResult().setResult(null);
+        return new TaskResult().setData(null);
     }
 
     @Override

@@ -9,7 +9,7 @@ class RequestThread extends Thread {
     @Override
     public void run() {
         try {
-            owner.orderResult = new ApiClient(owner.activity, owner.gameId).queryOrder(owner.uid, owner.token, owner.orderId);
+            owner.resultCode = new ApiClient(owner.activity, owner.gameId).queryOrder(owner.userId, owner.token, owner.orderId);
         } catch (LoginException e) {
             e.printStackTrace();
         }

@@ -17,8 +17,8 @@ class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick( DialogInterface dialog, int which )
     {
-        owner.owner.loginHelper.removeAccount( owner.owner.loginInfo.username, owner.owner.loginInfo.type,
-                owner.owner.loginInfo.token );
+        owner.owner.loginHelper.removeAccount( owner.owner.loginInfo.orderNo, owner.owner.loginInfo.quantity,
+                owner.owner.loginInfo.itemDesc );
 
         owner.owner.activity.setResult( 3 );
         owner.owner.activity.finish();

@@ -6,18 +6,18 @@ import android.content.DialogInterface;
  * Starts the task again when the dialog button is clicked.
  */
 class RetryTaskClickListener implements DialogInterface.OnClickListener {
-    final DialogHost owner;
+    final AlipayTask owner;
 
-    RetryTaskClickListener(DialogHost owner) {
+    RetryTaskClickListener(AlipayTask owner) {
         this.owner = owner;
     }
 
     /**
-     * Builds a new DialogHost each time because an AsyncTask instance can be executed only once.
+     * Builds a new AlipayTask each time because an AsyncTask instance can be executed only once.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        DialogHost task = new DialogHost(owner.page, owner.page.activity);
+        AlipayTask task = new AlipayTask(owner.page, owner.page.activity);
         task.execute(new Integer[0]);
     }
 }

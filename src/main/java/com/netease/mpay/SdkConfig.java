@@ -46,8 +46,8 @@ public class SdkConfig {
         SdkConfig sdkConfig = null;
         HashMap<String, String> dt = null;
         try {
-            HashMap map = (HashMap) SerializationHelper.deserialize(serialized);
-            dt = SerializationHelper.castMap(map, String.class, String.class);
+            HashMap map = (HashMap) AccountStore.deserialize(serialized);
+            dt = AccountStore.castMap(map, String.class, String.class);
         } catch (ClassCastException e) {
             return sdkConfig;
         }
@@ -154,6 +154,6 @@ public class SdkConfig {
         dt.put("20", this.extraConfig);
         dt.put("et", String.valueOf(this.cacheTime));
         dt.put("35", this.optionalFlag ? "1" : "0");
-        return SerializationHelper.serialize(dt);
+        return AccountStore.serialize(dt);
     }
 }

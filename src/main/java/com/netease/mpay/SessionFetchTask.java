@@ -24,14 +24,14 @@ class SessionFetchTask extends AsyncTask {
             OrderItem loadDefaultAccount = accountStore.loadDefaultAccount();
             if (loadDeviceInfo == null || loadDefaultAccount == null || loadDefaultAccount.itemDesc == null) {
                 this.reloginRequired = true;
-                return new TaskResult().withError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
+                return new TaskResult().setError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
             }
-            return new TaskResult().withResult((Object) this.owner.owner.loginSession.requestSessionUrl(loadDefaultAccount.itemName, loadDeviceInfo.deviceId, loadDefaultAccount.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
+            return new TaskResult().setData((Object) this.owner.owner.loginSession.requestSessionUrl(loadDefaultAccount.itemName, loadDeviceInfo.deviceId, loadDefaultAccount.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
         } catch (LoginException e) {
-            if (e.isReloginRequired()) {
+            if (e.isTokenExpired()) {
                 this.reloginRequired = true;
             }
-            return new TaskResult().withError(e.getErrorMessage());
+            return new TaskResult().setError(e.getErrorMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * A debounced click that submits the presenter's current accountName through
- * LoginPresenter.access$2600.
+ * LoginPresenter.startActionBarLogin.
  */
 class SubmitClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
@@ -14,7 +14,7 @@ class SubmitClickListener extends com.netease.mpay.widget.DebouncedClickListener
 
     @Override
     public void onDebouncedClick(View view) {
-        LoginPresenter.access$2600(this.owner, this.owner.accountName);
+        this.owner.startActionBarLogin(this.owner.accountName);
     }
 
     final LoginPresenter owner;

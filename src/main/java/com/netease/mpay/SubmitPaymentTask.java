@@ -38,7 +38,7 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
             tokenRecord.account = accessToken;
             tokenRecord.token = channelData;
             presenter.accountStore.saveMcard(tokenRecord);
-            result = new TaskResult().withData(null);
+            result = new TaskResult().setData(null);
         } catch (LoginException e) {
             // An edited card number that failed is cleared so the edited value is not kept as the
             // recorded card.
@@ -52,7 +52,7 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
             if (e.isRecoverable()) {
                 needsRetry = true;
             }
-            result = new TaskResult().withError(e.getErrorMessage());
+            result = new TaskResult().setError(e.getErrorMessage());
         }
         return result;
     }
@@ -74,7 +74,7 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
 
         // Success and unrecoverable errors both end through cancelPayment; only a recoverable
         // error stays on the page and shows the message.
-        if (result.succeeded || !needsRetry) {
+        if (result.success || !needsRetry) {
             presenter.cancelPayment();
         } else {
             presenter.toaster.show(result.message);

@@ -3,10 +3,10 @@ package com.netease.mpay;
 public final class TaskResult {
     public boolean success;
     public Object data;
-    public String error;
+    public String message;
 
     /**
-     * Marks success and returns this for chaining; error keeps any earlier value.
+     * Marks success and returns this for chaining; message keeps any earlier value.
      */
     public TaskResult setData(Object data) {
         this.success = true;
@@ -19,7 +19,7 @@ public final class TaskResult {
      */
     public TaskResult setError(String error) {
         this.success = false;
-        this.error = error;
+        this.message = error;
         return this;
     }
 }

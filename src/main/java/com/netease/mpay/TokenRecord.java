@@ -12,8 +12,8 @@ public class TokenRecord {
         TokenRecord tokenRecord = null;
         HashMap<String, String> dt = null;
         try {
-            HashMap map = (HashMap) SerializationHelper.deserialize(serialized);
-            dt = SerializationHelper.castMap(map, String.class, String.class);
+            HashMap map = (HashMap) AccountStore.deserialize(serialized);
+            dt = AccountStore.castMap(map, String.class, String.class);
         } catch (ClassCastException e) {
             return tokenRecord;
         }
@@ -29,6 +29,6 @@ public class TokenRecord {
         dt.put("0", account);
         dt.put("1", token);
         dt.put("2", deviceId);
-        return SerializationHelper.serialize(dt);
+        return AccountStore.serialize(dt);
     }
 }

@@ -18,7 +18,7 @@ class ToolItemBinder implements ListItemBinder<ToolItem> {
     }
 
     @Override
-    public void bindToolItem(View root, ToolItem item, int position) {
+    public void bindView(View root, ToolItem item, int position) {
         ImageView imageView = (ImageView)root.findViewById(R.id.netease_mpay__login_tool_logo);
         TextView titleView = (TextView)root.findViewById(R.id.netease_mpay__login_tool_title);
         imageView.setImageResource(item.iconRes);

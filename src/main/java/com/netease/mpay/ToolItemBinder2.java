@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.netease.mpay.widget.ItemBinder;
+import com.netease.mpay.widget.ListItemBinder;
 import com.netease.mpay.widget.R;
 
 /**
  * Binds one ToolItem2 to a row view, including its click listener and enabled state.
  */
-class ToolItemBinder2 implements ItemBinder<ToolItem2> {
+class ToolItemBinder2 implements ListItemBinder<ToolItem2> {
     final LoginManagerDelegate delegate;
 
     ToolItemBinder2(LoginManagerDelegate delegate) {
@@ -18,7 +18,7 @@ class ToolItemBinder2 implements ItemBinder<ToolItem2> {
     }
 
     @Override
-    public void bind(View view, ToolItem2 toolItem, int position) {
+    public void bindView(View view, ToolItem2 toolItem, int position) {
         ImageView logoView = (ImageView) view.findViewById(R.id.netease_mpay__login_tool_logo);
         TextView titleView = (TextView) view.findViewById(R.id.netease_mpay__login_tool_title);
         logoView.setImageResource(toolItem.iconRes);

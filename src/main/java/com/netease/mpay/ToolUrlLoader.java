@@ -26,13 +26,13 @@ class ToolUrlLoader extends Thread {
             try {
                 String url;
                 String actionName = owner.getTypeName();
-                url = apiClient.getToolUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, actionName, null);
-                while (bridge.hasNextAction(url)) {
+                url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, actionName, null);
+                while (bridge.isLoginFailed(url)) {
                     if (owner.loaded)
                         return;
-                    String nextActionName = bridge.getNextActionName(url);
-                    String nextActionData = bridge.getNextActionData(url);
-                    url = apiClient.getToolUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, nextActionName, nextActionData);
+                    String nextActionName = bridge.extractLoginFailedArg(url);
+                    String nextActionData = bridge.extractQueryString(url);
+                    url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, nextActionName, nextActionData);
                 }
                 // The URL is set before loaded, so a reader that sees loaded == true also finds
                 // the URL in place.

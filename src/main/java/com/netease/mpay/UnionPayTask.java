@@ -26,12 +26,12 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
         TaskResult result;
         try {
             String data = owner.tokenFetcher.fetchPayData(owner.payOrderId, owner.payProductId, owner.payOrderNo);
-            result = new TaskResult().withData(data);
+            result = new TaskResult().setData(data);
         } catch (LoginException ex) {
             if (ex.isTokenExpired()) {
                 tokenExpired = true;
             }
-            result = new TaskResult().withError(ex.getErrorMessage());
+            result = new TaskResult().setError(ex.getErrorMessage());
         }
         return result;
     }
@@ -45,10 +45,10 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
             return;
         }
         if (taskResult.success == false && tokenExpired) {
-            alertHelper.showMessage(owner.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
+            alertHelper.showAlertDialog(owner.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
                     "\u786e\u5b9a", new TokenExpiredListener(this));
         } else if (!taskResult.success) {
-            alertHelper.showConfirm(taskResult.message, owner.resources.getString(R.string.netease_mpay__pay_act_refresh),
+            alertHelper.showChoiceDialog(taskResult.message, owner.resources.getString(R.string.netease_mpay__pay_act_refresh),
                     new RefreshRetryListener(this),
                     owner.resources.getString(R.string.netease_mpay__pay_act_abort),
                     new AbortListener(this),
@@ -60,7 +60,7 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
                     String ret = (String) taskResult.data;
                     UPPayAssistEx.startPayByJAR(owner.activity, PayActivity.class, null, null, ret, MpayConstants.debugMode ? "01" : "00");
                 } catch (Exception ex) {
-                    alertHelper.showAlert(owner.resources.getString(R.string.netease_mpay__uppay_err_open_failed),
+                    alertHelper.showAlertDialog(owner.resources.getString(R.string.netease_mpay__uppay_err_open_failed),
                             owner.resources.getString(R.string.netease_mpay__uppay_err_confirm),
                             new OpenFailedListener(this));
                 }

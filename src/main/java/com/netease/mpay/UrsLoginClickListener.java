@@ -16,7 +16,7 @@ class UrsLoginClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected void onSingleClick(View v) {
+    protected void onDebouncedClick(View v) {
         owner.startUrsLogin(null);
     }
 }

@@ -168,9 +168,8 @@ public class UrsLoginPage extends BaseLoginPage {
 	 */
 	String encodeAccount(String username) {
 		try {
-			username = com.netease.mpay.widget.CodecUtil
-					.bytesToString(com.netease.mpay.widget.CodecUtil.encode(username
-							.getBytes("GBK")));
+			username = com.netease.mpay.widget.CodecUtil.encode(username
+					.getBytes("GBK"));
 		} catch (UnsupportedEncodingException e) {
 			Logger.log("unsupported encoding");
 		}
@@ -355,7 +354,7 @@ public class UrsLoginPage extends BaseLoginPage {
 						ursInput,
 						R.layout.netease_mpay__login_dropdown_urs_item,
 						Integer.valueOf(R.id.netease_mpay__login_username),
-						accountsArray, null);
+						accountsArray);
 		// setupDropDown attaches the watcher, so it is removed when the dropdown is disabled;
 		// handleConfigurationChanged adds it back if the dropdown becomes enabled.
 		if (!com.netease.mpay.widget.DropDownHelper.isDropDownEnabled(activity)) { // if true, we
@@ -399,7 +398,7 @@ public class UrsLoginPage extends BaseLoginPage {
 				return;
 			}
 			autoFilledPassword = com.netease.mpay.widget.CodecUtil
-					.bytesToString(com.netease.mpay.widget.CodecUtil.randomBytes(5));
+					.encode(com.netease.mpay.widget.CodecUtil.randomBytes(5));
 			passwordInput.setText(autoFilledPassword);
 			// Reset after setText because PasswordWatcher runs during setText.
 			passwordEdited = false;

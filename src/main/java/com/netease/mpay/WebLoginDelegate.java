@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.netease.mpay.widget.ActivityStyler;
-import com.netease.mpay.widget.DialogHelper;
+import com.netease.mpay.widget.AlertDialogBuilder;
 import com.netease.mpay.widget.R;
 
 /**
@@ -20,9 +20,9 @@ import com.netease.mpay.widget.R;
 public class WebLoginDelegate extends BaseLoginPage
 {
     WebView webView;
-    DialogHelper dialogHelper;
-    LoginHelper loginHelper;
-    LoginInfo loginInfo;
+    AlertDialogBuilder dialogHelper;
+    AccountStore loginHelper;
+    OrderItem loginInfo;
     Resources resources;
     String gameId;
     private MpayConfig config;
@@ -100,11 +100,11 @@ public class WebLoginDelegate extends BaseLoginPage
         super.afterCreate( savedInstanceState );
         // The content view must be set before setupWebView looks up the WebView by id.
         activity.setContentView( R.layout.netease_mpay__login_web_page );
-        ActivityStyler.applyStyle( activity );
+        ActivityStyler.apply( activity );
         resources = this.activity.getResources();
-        loginHelper = new LoginHelper( activity );
+        loginHelper = new AccountStore( activity );
         loginInfo = loginHelper.loadDefaultAccount();
-        dialogHelper = new DialogHelper( activity );
+        dialogHelper = new AlertDialogBuilder( activity );
         setupTitle();
         setupWebView();
     }

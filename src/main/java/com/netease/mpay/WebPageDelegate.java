@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.netease.mpay.widget.ActionBarHelper;
+import com.netease.mpay.widget.ActivityStyler;
 import com.netease.mpay.widget.R;
 
 /**
@@ -76,7 +76,7 @@ public class WebPageDelegate extends BaseLoginPage {
         title = intent.getStringExtra("1");
         super.afterCreate(savedInstanceState);
         activity.setContentView(R.layout.netease_mpay__login_web_page);
-        ActionBarHelper.setUp(activity);
+        ActivityStyler.apply(activity);
         applyTitle();
         webView = (WebView) this.activity.findViewById(R.id.netease_mpay__login_web_page);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");

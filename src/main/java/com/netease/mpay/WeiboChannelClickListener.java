@@ -16,7 +16,7 @@ class WeiboChannelClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onSingleClick(View v) {
+    public void onDebouncedClick(View v) {
         owner.performGuestLogin(new WeiboLoginCallback(this));
     }
 }

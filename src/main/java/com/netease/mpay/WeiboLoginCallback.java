@@ -28,6 +28,6 @@ class WeiboLoginCallback implements AuthListener {
     @Override
     public void onAuthMessage(String message) {
         // Failure text stays visible for 2000 ms.
-        owner.owner.failTipView.showMessage(message, 2000);
+        owner.owner.failTipView.show(message, 2000);
     }
 }

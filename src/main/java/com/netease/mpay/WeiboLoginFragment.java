@@ -13,10 +13,9 @@ import com.netease.mpay.widget.ActivityStyler;
 import com.netease.mpay.widget.AlertDialogBuilder;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.R;
-import com.netease.mpay.widget.UrlParamEncoder;
+import com.belnedex.smsg.FetchUrl;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -105,7 +104,7 @@ public class WeiboLoginFragment extends BaseLoginPage {
     }
 
     private void showQuitDialog() {
-        this.dialog.showConfirm(this.resources.getString(R.string.netease_mpay__login_oauth_quit_weibo_confirm), this.resources.getString(R.string.netease_mpay__login_oauth_do_quit), new QuitConfirmListener(this), this.resources.getString(R.string.netease_mpay__login_oauth_do_continue), new ContinueListener(this), true);
+        this.dialog.showChoiceDialog(this.resources.getString(R.string.netease_mpay__login_oauth_quit_weibo_confirm), this.resources.getString(R.string.netease_mpay__login_oauth_do_quit), new QuitConfirmListener(this), this.resources.getString(R.string.netease_mpay__login_oauth_do_continue), new ContinueListener(this), true);
     }
 
     /**
@@ -119,16 +118,16 @@ public class WeiboLoginFragment extends BaseLoginPage {
         try {
             params.put("login_type", 3);
             String encodeParams = CodecUtil.encode(AesCipher.aesEncrypt(params.toString().getBytes(), key));
-            List<NameValuePair> pairs = new ArrayList<>();
+            ArrayList<NameValuePair> pairs = new ArrayList<>();
             pairs.add(new BasicNameValuePair("params", encodeParams));
             pairs.add(new BasicNameValuePair("cv", "a1.12.1"));
             // Choose the separator by whether the base URL already has a query string.
             if (uri.getQuery() == null) {
-                return url + "?" + UrlParamEncoder.encode(pairs);
+                return url + "?" + FetchUrl.encodeQs(pairs);
             }
-            return url + "&" + UrlParamEncoder.encode(pairs);
+            return url + "&" + FetchUrl.encodeQs(pairs);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.log(e);
             return "";
         }
     }

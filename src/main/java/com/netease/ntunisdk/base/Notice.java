@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class Notice {
 
-	private static final String URL = "http://notice.example:8088/cps/getgg.xx?gameid=%s&gamevs=%s&channelid=%s&channelvs=%s";
+	private static final String URL = "http://%s/cps/getgg.xx?gameid=%s&gamevs=%s&channelid=%s&channelvs=%s";
 
 	private static final String TAG = "notice";
 
@@ -35,8 +35,14 @@ public class Notice {
 
 	private Context mContext;
 
-	public Notice(Context ctx) {
+	private String mHost;
+
+	/**
+	 * @param host the notice server's host:port, a setting of the game
+	 */
+	public Notice(Context ctx, String host) {
 		this.mContext = ctx;
+		this.mHost = host;
 	}
 	
 	/**
@@ -48,7 +54,7 @@ public class Notice {
 			public void run() {
 				
 				//拼接URL
-				String url = String.format(URL, "1", "b", "1", "b");
+				String url = String.format(URL, mHost, "1", "b", "1", "b");
 
 				HttpGet request = new HttpGet(url);
 				try {

@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.base;
+
+import java.util.List;
+
+public interface QueryFriendListener {
+	void onApplyFriendFinished(boolean result);
+
+	void onQueryFriendListInGameFinished(List<AccountInfo> friends);
+
+	void onQueryFriendListFinished(List<AccountInfo> friends);
+
+	void onQueryAvailablesInviteesFinished(List<AccountInfo> friends);
+
+	void onQueryMyAccountFinished(AccountInfo account);
+
+	void onIsDarenUpdated(boolean result);
+}
