@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
+import com.netease.mpay.MpayLoginActionBarActivity;
 import com.netease.mpay.MpayConstants;
 import com.netease.mpay.server.MpayServer;
 import com.netease.ntunisdk.SdkNetease;
@@ -156,18 +158,21 @@ public class SdkTest {
 		assertFalse(shadowOf(activity).peekNextStartedActivity() != null);
 	}
 
-	/** Builds the activity that from started for a result and hands it that request's result once it finishes. */
+	/** Builds the activity that from started for a result. */
 	private static Activity next(Activity from) throws Exception {
 		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
 				.setup().get();
 	}
 
-	private static void await(Activity page) throws Exception {
+	/** Waits for page to finish and hands its result to the activity that started it. */
+	private static void back(Activity from, Activity page) throws Exception {
 		SmsgTest.await(() -> {
 			idle();
 			return page.isFinishing();
 		});
+		shadowOf(from).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+		idle();
 	}
 
 	@Test
@@ -180,18 +185,30 @@ public class SdkTest {
 			idle();
 			Activity login = next(activity);
 			login.findViewById(R.id.netease_mpay__login_urs_login).performClick();
-			Intent ursIntent = shadowOf(login).peekNextStartedActivityForResult().intent;
 			Activity urs = next(login);
 			((TextView) urs.findViewById(R.id.netease_mpay__login_urs)).setText("player@163.com");
 			((TextView) urs.findViewById(R.id.netease_mpay__login_password)).setText("secret");
 			urs.findViewById(R.id.netease_mpay__login_login).performClick();
-			await(urs);
-			shadowOf(login).receiveResult(ursIntent, shadowOf(urs).getResultCode(), shadowOf(urs).getResultIntent());
-			idle();
+			back(login, urs);
 			assertEquals(Arrays.asList("init 0", "login 0"), GameEngine.sdkResults);
 			assertTrue(activity.sdk.hasLogin());
 			assertNotNull(activity.sdk.getLoginUid());
 			assertNotNull(activity.sdk.getLoginSession());
+
+			OrderInfo.regProduct("gold", "100金币", 6f, "");
+			OrderInfo good = order("gold", "o2");
+			activity.sdk.ntCheckOrder(good);
+			idle();
+			Activity selector = Robolectric.buildActivity(MpayLoginActionBarActivity.class,
+					shadowOf(activity).getNextStartedActivity()).setup().get();
+			GridView options = selector.findViewById(R.id.netease_mpay__channel_selector_options);
+			options.getAdapter().getView(1, null, options).performClick(); // alipay
+			back(selector, next(selector));
+			SmsgTest.await(() -> {
+				idle();
+				return GameEngine.checkedOrders.contains(good);
+			});
+			assertEquals(1, good.getOrderStatus());
 
 			activity.sdk.ntLogout();
 			idle();

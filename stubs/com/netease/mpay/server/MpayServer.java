@@ -48,8 +48,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 	private static final class Account {
 		String id, name, password, boundGuest;
 		int type;
-		int score;
-		int ecardBalance;
+		int score, ecardBalance; // nothing here earns points or tops up an ecard: both stay 0
 	}
 
 	private final HttpServer server;
@@ -139,7 +138,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 				tokens.remove(in.get("token"));
 				return out;
 			} else if (path[6].equals("points")) {
-				return out.put("score", String.valueOf(user.score)).put("vip_icon_url", getUrl() + "/vip/" + user.score / 1000 + ".png");
+				return out.put("score", String.valueOf(user.score)); // no VIP levels here: no "vip_icon_url"
 			}
 			String session = hex(bytes(8));
 			sessions.put(session, user.id);
@@ -163,12 +162,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 	}
 
 	private JSONObject login(Map<String, String> in) throws JSONException {
-		Account account = null;
-		for (Account a : accounts.values()) {
-			if (a.type == URS && a.name.equalsIgnoreCase(in.get("username"))) {
-				account = a;
-			}
-		}
+		Account account = named(URS, in.get("username"));
 		if (account == null || !hex(account.password.getBytes(Charset.forName("GBK"))).equals(in.get("password"))) {
 			throw new Failure(1301, "wrong account name or password");
 		}
@@ -197,11 +191,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 				return go("mpayjs://oauth/urs/failure?code=1311");
 			}
 			if (name != null && password != null) {
-				boolean taken = false;
-				for (Account a : accounts.values()) {
-					taken |= a.type == URS && a.name.equalsIgnoreCase(name);
-				}
-				if (!taken) {
+				if (named(URS, name) == null) {
 					Account account = create(URS, name, password);
 					try {
 						bind(account, in);
@@ -211,7 +201,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 						return go("mpayjs://oauth/urs/failure?code=" + e.code);
 					}
 				}
-				tip = "<p>" + name + " is taken</p>";
+				tip = "<p>" + value(name) + " is taken</p>";
 			}
 			StringBuilder form = new StringBuilder("<form method='post' action='/register'>" + tip);
 			for (String key : new String[] { "game_id", "device_id", "bind_user_id", "bind_token" }) {
@@ -230,10 +220,10 @@ public final class MpayServer implements Closeable, HttpHandler {
 			if (user == null) {
 				return go("mpay://login-failed/" + path[1] + "?" + value(in.get("data")));
 			}
-			return html(path[1], "<p>" + path[1] + " of " + user.name + " " + value(in.get("data")) + "</p>");
+			return html(path[1], "<p>" + path[1] + " of " + value(user.name) + " " + value(in.get("data")) + "</p>");
 		} else if (path[0].equals("help")) {
 			return html("Help", "<p>How points are earned and what each level brings.</p>");
-		} else if (path[5].equals("by_oauth")) {
+		} else if (path[2].equals("devices")) { // by_oauth
 			try {
 				unseal(in.get("params"), deviceKeys.get(path[3]));
 			} catch (Failure e) {
@@ -243,10 +233,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 				return html("Weibo", "<form><input type='hidden' name='params' value='" + in.get("params")
 						+ "'><input name='name'><button>Log in</button></form>");
 			}
-			Account account = null;
-			for (Account a : accounts.values()) {
-				account = a.type == OAUTH && a.name.equals(in.get("name")) ? a : account;
-			}
+			Account account = named(OAUTH, in.get("name"));
 			return go("mpayjs://oauth/weibo/success?" + query(result(account != null ? account : create(OAUTH, in.get("name"), null))));
 		}
 		try {
@@ -284,6 +271,15 @@ public final class MpayServer implements Closeable, HttpHandler {
 		account.password = password;
 		accounts.put(account.id, account);
 		return account;
+	}
+
+	private Account named(int type, String name) {
+		for (Account account : accounts.values()) {
+			if (account.type == type && account.name.equalsIgnoreCase(name)) {
+				return account;
+			}
+		}
+		return null;
 	}
 
 	/** The account behind the token; 1306 when the token is not, or no longer, the account's. */

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.mpay.widget.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +26,11 @@ public class MpayApi {
     private final MpayConfig config;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /**
+     * The SDK's resource ids are set here too, since AccountStore reads them before any page runs.
+     */
     public MpayApi(Activity activity, String appId, MpayConfig config) {
+        R.initResources(activity);
         this.activity = activity;
         this.appId = appId;
         this.config = config;
