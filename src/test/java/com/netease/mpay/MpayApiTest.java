@@ -1,0 +1,94 @@
+package com.netease.mpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import com.netease.mpay.widget.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The game's login through MpayApi: the login page, the name page, the stand-in, the saved account. */
+@RunWith(RobolectricTestRunner.class)
+public class MpayApiTest {
+
+	static final String NAME = "player@163.com";
+
+	/** What the game's callback received. */
+	static class GameCallback implements AuthenticationCallback {
+		User user;
+		String loggedOut;
+		boolean finished;
+
+		public void onDialogFinish() {
+			finished = true;
+		}
+
+		public void onGuestBindSuccess(User user) {
+			this.user = user;
+		}
+
+		public void onLoginSuccess(User user) {
+			this.user = user;
+		}
+
+		public void onLogout(String name) {
+			loggedOut = name;
+		}
+	}
+
+	private Pages pages;
+
+	@Before
+	public void setUp() throws Exception {
+		pages = new Pages();
+	}
+
+	@After
+	public void tearDown() {
+		pages.close();
+	}
+
+	/** Logs in by name and password from the login page the game opened; returns that login page. */
+	static Activity loginByName(Pages pages, GameCallback callback, String password) throws Exception {
+		MpayApi.startAuthenticationActivty(pages.game, "g1", new MpayConfig(), callback, 5);
+		Activity login = Pages.open(pages.game);
+		Pages.click(login, R.id.netease_mpay__login_urs_login);
+		final Activity urs = Pages.open(login);
+		Pages.type(urs, R.id.netease_mpay__login_urs, NAME);
+		Pages.type(urs, R.id.netease_mpay__login_password, password);
+		Pages.click(urs, R.id.netease_mpay__login_login);
+		Pages.until(() -> urs.isFinishing());
+		Pages.returnResult(login, urs);
+		return login;
+	}
+
+	@Test
+	public void nameAndPasswordLoginReachesTheGameAndIsSaved() throws Exception {
+		String uid = pages.server.addAccount(NAME, "secret");
+		final GameCallback callback = new GameCallback();
+		loginByName(pages, callback, "secret");
+		Pages.until(() -> callback.user != null);
+		assertEquals(uid, callback.user.uid);
+		assertEquals(1, callback.user.type);
+		assertNotNull(callback.user.token);
+
+		OrderItem saved = new AccountStore(pages.game).loadDefaultAccount();
+		assertEquals(NAME, saved.orderNo);
+		assertEquals(uid, saved.itemName);
+		assertEquals(callback.user.token, saved.itemDesc);
+
+		SharedPreferences prefs = pages.game.getSharedPreferences(
+				pages.game.getString(R.string.netease_mpay__login_shared_preference_file_key), 0);
+		String sealed = prefs.getString("data", "");
+		int at = sealed.length() / 2;
+		prefs.edit().putString("data", sealed.substring(0, at) + (sealed.charAt(at) == '0' ? "1" : "0")
+				+ sealed.substring(at + 1)).commit();
+		assertNull(new AccountStore(pages.game).loadDefaultAccount());
+	}
+}

@@ -1,0 +1,67 @@
+package com.netease.mpay;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import com.netease.mpay.server.MpayServer;
+import java.util.concurrent.Callable;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Runs the SDK's pages under Robolectric as the game does: against the server stand-in, from a game activity. */
+public class Pages {
+
+	public final MpayServer server;
+	public final Activity game;
+
+	public Pages() throws Exception {
+		server = new MpayServer();
+		MpayConstants.serviceUrl = server.getUrl();
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** Runs the main looper, and lets background tasks finish, until the condition holds. */
+	public static void until(Callable<Boolean> condition) throws Exception {
+		long deadline = System.currentTimeMillis() + 20000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			Thread.sleep(20);
+		}
+	}
+
+	/** Starts the page that `from` asked for last, as the system would. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T open(Activity from) throws Exception {
+		Intent intent = shadowOf(from).peekNextStartedActivity();
+		shadowOf(from).getNextStartedActivity();
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Hands the result of a finished page back to the page that started it for a result. */
+	public static void returnResult(Activity from, Activity page) {
+		assertTrue(page.isFinishing());
+		IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+		shadowOf(from).receiveResult(started.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+	}
+
+	public static void type(Activity page, int id, String text) {
+		((TextView) page.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity page, int id) {
+		assertTrue(page.findViewById(id).performClick());
+	}
+
+	public void close() {
+		server.close();
+	}
+}
