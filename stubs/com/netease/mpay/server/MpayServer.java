@@ -2,7 +2,8 @@
  * Stand-in for the login/pay SDK's sign-in and billing server (com.netease.mpay, MpayConstants.serviceUrl): an HTTP
  * server on loopback holding devices, accounts, tokens, tool sessions and orders in memory. It answers ApiClient's
  * calls with JSON ({"code":N,"message":..} with HTTP 400 on an error: 1306 login expired, 1311 device unknown) and
- * serves the pages the SDK's WebViews load (register, by_oauth, payments, reverify, tools), which end by sending
+ * serves the pages the SDK's WebViews load (register, by_oauth, payments, reverify, tools) and the VIP level icons
+ * (/vip/{level}.png; the level is score / 1000), the pages ending by sending
  * the page to an mpayjs:// URL the app parses. Accounts come from addAccount, the register page and OAuth logins;
  * payments answer unpaid unless a test marks the order paid (markPaid).
  */
@@ -11,6 +12,9 @@ package com.netease.mpay.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -29,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -84,6 +89,14 @@ public final class MpayServer implements Closeable, HttpHandler {
 	@Override
 	public synchronized void handle(HttpExchange exchange) throws IOException {
 		String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
+		if (path[0].equals("vip")) { // a VIP level's icon
+			byte[] png = vipIcon(Integer.parseInt(path[1].replace(".png", "")));
+			exchange.getResponseHeaders().set("Content-Type", "image/png");
+			exchange.sendResponseHeaders(200, png.length);
+			exchange.getResponseBody().write(png);
+			exchange.close();
+			return;
+		}
 		String body;
 		int status = 200;
 		boolean json = !path[0].equals("register") && !path[0].equals("reverify") && !path[0].equals("tools") && !path[0].equals("help")
@@ -138,7 +151,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 				tokens.remove(in.get("token"));
 				return out;
 			} else if (path[6].equals("points")) {
-				return out.put("score", String.valueOf(user.score)); // no VIP levels here: no "vip_icon_url"
+				return out.put("score", String.valueOf(user.score)).put("vip_icon_url", getUrl() + "/vip/" + user.score / 1000 + ".png");
 			}
 			String session = hex(bytes(8));
 			sessions.put(session, user.id);
@@ -246,6 +259,17 @@ public final class MpayServer implements Closeable, HttpHandler {
 		}
 		return html("Pay", "<p>Order " + path[3] + " by " + value(in.get("pay_method")) + " is unpaid.</p>"
 				+ "<a href='mpayjs://pay/failure?redirect=2'>Back</a>");
+	}
+
+	/** A solid square whose hue tells the level */
+	private static byte[] vipIcon(int level) throws IOException {
+		BufferedImage icon = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+		for (int i = 0; i < 24 * 24; i++) {
+			icon.setRGB(i % 24, i / 24, Color.HSBtoRGB(level / 10f, 0.7f, 0.9f));
+		}
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(icon, "png", png);
+		return png.toByteArray();
 	}
 
 	private JSONObject config() throws JSONException {

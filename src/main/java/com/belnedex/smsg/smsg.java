@@ -1,11 +1,27 @@
 package com.belnedex.smsg;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
-public class smsg extends Activity {
+import com.netease.ntunisdk.SdkNetease;
+import com.netease.ntunisdk.base.ConstProp;
+import com.netease.ntunisdk.base.Notice;
+import com.netease.ntunisdk.base.OnFinishInitListener;
+import com.netease.ntunisdk.base.OnLeaveSdkListener;
+import com.netease.ntunisdk.base.OnLoginDoneListener;
+import com.netease.ntunisdk.base.OnLogoutDoneListener;
+import com.netease.ntunisdk.base.OnOrderCheckListener;
+import com.netease.ntunisdk.base.OrderInfo;
+import com.netease.ntunisdk.base.SdkBase;
+
+public class smsg extends Activity implements OnFinishInitListener, OnLoginDoneListener, OnLogoutDoneListener,
+		OnLeaveSdkListener, OnOrderCheckListener {
 
 	public static smsg instance;
+
+	// the channel SDK the engine drives (ntLogin, ntCheckOrder, ...)
+	SdkBase sdk;
 
 	// The game's native engine took these calls; GameEngine (stubs/) stands in for it
 	public static int addResponseData(byte[] data, int len) {
@@ -33,6 +49,76 @@ public class smsg extends Activity {
 				SocketClient.doConnect(host, port);
 			}
 		}).start();
+		sdk = new SdkNetease(this);
+		sdk.setLoginListener(this, ConstProp.LISTENER_CB_UI);
+		sdk.setLogoutListener(this, ConstProp.LISTENER_CB_UI);
+		sdk.setLeaveSdkListener(this, ConstProp.LISTENER_CB_UI);
+		sdk.setOrderListener(this, ConstProp.LISTENER_CB_UI);
+		sdk.ntInit(this);
+	}
+
+	// the channel SDK's results go to the engine
+	@Override
+	public void finishInit(int code) {
+		GameEngine.sdkResult("init", code);
+		new Notice(this, setting("notice_host", R.string.notice_host)).checkNotice(sdk);
+	}
+
+	@Override
+	public void loginDone(int code) {
+		GameEngine.sdkResult("login", code);
+	}
+
+	@Override
+	public void logoutDone(int code) {
+		GameEngine.sdkResult("logout", code);
+	}
+
+	@Override
+	public void leaveSdk(int code) {
+		GameEngine.sdkResult("leave", code);
+	}
+
+	@Override
+	public void orderCheckDone(OrderInfo order) {
+		GameEngine.orderCheckDone(order);
+	}
+
+	// the activity's lifecycle goes on to the channel SDK
+	@Override
+	protected void onStart() {
+		super.onStart();
+		sdk.handleOnStart();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		sdk.handleOnResume();
+	}
+
+	@Override
+	protected void onPause() {
+		sdk.handleOnPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onStop() {
+		sdk.handleOnStop();
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		sdk.handleOnRestart();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		sdk.handleOnActivityResult(requestCode, resultCode, data);
 	}
 
 	private String setting(String key, int resId) {

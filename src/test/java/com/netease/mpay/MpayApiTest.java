@@ -57,15 +57,7 @@ public class MpayApiTest {
 	/** Logs in by name and password from the login page the game opened; returns that login page. */
 	static Activity loginByName(Pages pages, GameCallback callback, String password) throws Exception {
 		MpayApi.startAuthenticationActivty(pages.game, "g1", new MpayConfig(), callback, 5);
-		Activity login = Pages.open(pages.game);
-		Pages.click(login, R.id.netease_mpay__login_urs_login);
-		final Activity urs = Pages.open(login);
-		Pages.type(urs, R.id.netease_mpay__login_urs, NAME);
-		Pages.type(urs, R.id.netease_mpay__login_password, password);
-		Pages.click(urs, R.id.netease_mpay__login_login);
-		Pages.until(() -> urs.isFinishing());
-		Pages.returnResult(login, urs);
-		return login;
+		return Pages.loginByName(pages.game, NAME, password);
 	}
 
 	@Test

@@ -8,7 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import com.netease.mpay.server.MpayServer;
+import com.netease.mpay.widget.R;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -51,6 +57,28 @@ public class Pages {
 		assertTrue(page.isFinishing());
 		IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
 		shadowOf(from).receiveResult(started.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+	}
+
+	/** Logs in by name and password from the login page the game opened; returns that login page. */
+	public static Activity loginByName(Activity game, String name, String password) throws Exception {
+		Activity login = open(game);
+		click(login, R.id.netease_mpay__login_urs_login);
+		final Activity urs = open(login);
+		type(urs, R.id.netease_mpay__login_urs, name);
+		type(urs, R.id.netease_mpay__login_password, password);
+		click(urs, R.id.netease_mpay__login_login);
+		until(() -> urs.isFinishing());
+		returnResult(login, urs);
+		return login;
+	}
+
+	/** The mpayjs URL the stand-in's page at `url` leads to. */
+	public static String leadsTo(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			Matcher m = Pattern.compile("mpayjs://[^'\"]+").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			assertTrue(m.find());
+			return m.group();
+		}
 	}
 
 	public static void type(Activity page, int id, String text) {

@@ -2,7 +2,7 @@ package com.belnedex.smsg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +12,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.TextView;
-import com.netease.mpay.MpayLoginActionBarActivity;
 import com.netease.mpay.MpayConstants;
+import com.netease.mpay.Pages;
 import com.netease.mpay.server.MpayServer;
 import com.netease.ntunisdk.SdkNetease;
 import com.netease.ntunisdk.base.NoticeServer;
@@ -37,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The channel SDK as the start drives it: init, notice, order checks, login; and its config. */
+/** The channel SDK as the start drives it (init, notice, order checks, login, pay, logout), and its config. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
 
@@ -61,15 +59,8 @@ public class SdkTest {
 		return Robolectric.buildActivity(smsg.class, intent).setup().get();
 	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private static AlertDialog noticeShown() throws Exception {
-		SmsgTest.await(() -> {
-			idle();
-			return ShadowAlertDialog.getLatestAlertDialog() != null;
-		});
+		Pages.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
@@ -94,6 +85,7 @@ public class SdkTest {
 		assertEquals("公告", shadowOf(dialog).getTitle().toString());
 	}
 
+	/** A context whose assets are the channel's config and, if given, the distro config. */
 	private static Context withAssets(String config, String distro) throws Exception {
 		File apk = File.createTempFile("assets", ".zip");
 		apk.deleteOnExit();
@@ -148,72 +140,50 @@ public class SdkTest {
 		for (OrderInfo order : Arrays.asList(unknown, empty, tooLong, repeated)) {
 			activity.sdk.ntCheckOrder(order);
 		}
-		idle();
+		Pages.until(() -> GameEngine.checkedOrders.size() == 4);
 		assertEquals(Arrays.asList(unknown, empty, tooLong, repeated), GameEngine.checkedOrders);
 		assertEquals(7, unknown.getOrderStatus());
 		assertEquals(8, empty.getOrderStatus());
 		assertEquals(8, tooLong.getOrderStatus());
-		assertEquals(5, repeated.getOrderStatus());
 		assertEquals("订单号超长", tooLong.getOrderErrReason());
-		assertFalse(shadowOf(activity).peekNextStartedActivity() != null);
-	}
-
-	/** Builds the activity that from started for a result. */
-	private static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-				.setup().get();
-	}
-
-	/** Waits for page to finish and hands its result to the activity that started it. */
-	private static void back(Activity from, Activity page) throws Exception {
-		SmsgTest.await(() -> {
-			idle();
-			return page.isFinishing();
-		});
-		shadowOf(from).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-		idle();
+		assertEquals(5, repeated.getOrderStatus());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
 	public void loginThroughTheChannelThenPayThenLogout() throws Exception {
 		try (MpayServer server = new MpayServer()) {
 			MpayConstants.serviceUrl = server.getUrl();
-			server.addAccount("player@163.com", "secret");
+			String uid = server.addAccount("player@163.com", "secret");
 			smsg activity = start();
 			activity.sdk.ntLogin();
-			idle();
-			Activity login = next(activity);
-			login.findViewById(R.id.netease_mpay__login_urs_login).performClick();
-			Activity urs = next(login);
-			((TextView) urs.findViewById(R.id.netease_mpay__login_urs)).setText("player@163.com");
-			((TextView) urs.findViewById(R.id.netease_mpay__login_password)).setText("secret");
-			urs.findViewById(R.id.netease_mpay__login_login).performClick();
-			back(login, urs);
+			Pages.loginByName(activity, "player@163.com", "secret");
+			Pages.until(() -> GameEngine.sdkResults.size() == 2);
 			assertEquals(Arrays.asList("init 0", "login 0"), GameEngine.sdkResults);
 			assertTrue(activity.sdk.hasLogin());
-			assertNotNull(activity.sdk.getLoginUid());
-			assertNotNull(activity.sdk.getLoginSession());
+			assertEquals(uid, activity.sdk.getLoginUid());
+			assertEquals(activity.sdk.getPropStr("SESSION"), activity.sdk.getLoginSession());
 
 			OrderInfo.regProduct("gold", "100金币", 6f, "");
 			OrderInfo good = order("gold", "o2");
 			activity.sdk.ntCheckOrder(good);
-			idle();
-			Activity selector = Robolectric.buildActivity(MpayLoginActionBarActivity.class,
-					shadowOf(activity).getNextStartedActivity()).setup().get();
+			Pages.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+			Activity selector = Pages.open(activity);
 			GridView options = selector.findViewById(R.id.netease_mpay__channel_selector_options);
-			options.getAdapter().getView(1, null, options).performClick(); // alipay
-			back(selector, next(selector));
-			SmsgTest.await(() -> {
-				idle();
-				return GameEngine.checkedOrders.contains(good);
-			});
-			assertEquals(1, good.getOrderStatus());
+			options.getAdapter().getView(1, null, options).findViewById(R.id.netease_mpay__channel_option).performClick(); // alipay
+			Activity alipay = Pages.open(selector);
+			Pages.until(() -> alipay.isFinishing());
+			Pages.returnResult(selector, alipay);
+			Pages.until(() -> GameEngine.checkedOrders.contains(good));
+			assertEquals(1, good.getOrderStatus()); // the selector's "not paid"
 
 			activity.sdk.ntLogout();
-			idle();
+			Pages.until(() -> GameEngine.sdkResults.size() == 3);
 			assertEquals("logout 0", GameEngine.sdkResults.get(2));
 			assertFalse(activity.sdk.hasLogin());
+			activity.sdk.ntLogin(); // logged out in the login SDK too: its login page again, no silent login
+			Pages.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+			assertEquals("login", shadowOf(activity).peekNextStartedActivity().getAction());
 		}
 	}
 }
