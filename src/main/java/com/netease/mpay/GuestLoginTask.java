@@ -96,10 +96,6 @@ class GuestLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             listener.onAuthResult((GuestLoginResult) result.data);
         } else {
             listener.onAuthMessage(result.message);
-            // Outside the login page a failed guest login falls back to it, as OtherLoginListener does.
-            if (!skipAuth) {
-                MpayApi.startAuthenticationActivty(activity, appId, flow.config, flow.callback, flow.requestCode);
-            }
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.netease.mpay;
 
 import static com.netease.mpay.MpayApiTest.NAME;
+import static com.netease.mpay.Pages.LOADING;
+import static com.netease.mpay.Pages.answer;
+import static com.netease.mpay.Pages.go;
+import static com.netease.mpay.Pages.load;
+import static com.netease.mpay.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 import com.netease.mpay.MpayApiTest.GameCallback;
 import com.netease.mpay.widget.R;
 import java.io.File;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-	static final String LOADING = "file:///android_asset/netease_mpay/loading.html";
 
 	/** What the game's background-login callback received. */
 	static class Background implements BackgroundAuthenticationCallback {
@@ -98,21 +98,12 @@ public class AccountJobsTest {
 		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.itemDesc, account.itemName);
 	}
 
-	/** Presses the positive button of the dialog shown last. */
-	static void answer() {
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-	}
-
 	static void later() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	static String title(Activity page) {
 		return page.getActionBar().getTitle().toString();
-	}
-
-	static String text(View view) {
-		return ((TextView) view).getText().toString();
 	}
 
 	static List<String> titles(AdapterView<?> list, int titleId) {
@@ -125,12 +116,6 @@ public class AccountJobsTest {
 
 	static WebView web(Activity page) {
 		return page.findViewById(R.id.netease_mpay__login_web_page);
-	}
-
-	/** Plays the WebView loading a page to its end. */
-	static void load(WebView web, String url) {
-		shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-		shadowOf(web).getWebViewClient().onPageFinished(web, url);
 	}
 
 	/** Plays a web login page: loading, then the server's page filled in with the query `form`; returns the URL it ends at. */
@@ -212,7 +197,7 @@ public class AccountJobsTest {
 		Pages.click(bind, R.id.netease_mpay__login_urs_regist_urs);
 		Activity register = Pages.open(bind);
 		assertEquals("绑定网易通行证", title(register));
-		PayJobsTest.go(web(register), fillIn(web(register), "/register?", "username=new%40163.com&password=pw"));
+		go(web(register), fillIn(web(register), "/register?", "username=new%40163.com&password=pw"));
 		Pages.returnResult(bind, register);
 		Pages.until(() -> callback.user.type == 1);
 		assertEquals(guest, shadowOf(register).getResultIntent().getStringExtra("4"));
@@ -249,7 +234,7 @@ public class AccountJobsTest {
 		api.backgroundLogin("1", background);
 		Activity delegate = Pages.open(pages.game);
 		Activity weibo = Pages.open(delegate);
-		PayJobsTest.go(web(weibo), fillIn(web(weibo), "/by_oauth?", "name=fan"));
+		go(web(weibo), fillIn(web(weibo), "/by_oauth?", "name=fan"));
 		Pages.returnResult(delegate, weibo);
 		Pages.until(() -> background.user != null);
 		assertEquals("fan", background.user.displayName);
@@ -260,7 +245,7 @@ public class AccountJobsTest {
 		delegate = Pages.open(pages.game);
 		Activity register = Pages.open(delegate);
 		assertEquals("注册网易通行证", title(register));
-		PayJobsTest.go(web(register), fillIn(web(register), "/register?", "username=new%40163.com&password=pw"));
+		go(web(register), fillIn(web(register), "/register?", "username=new%40163.com&password=pw"));
 		Pages.returnResult(delegate, register);
 		Pages.until(() -> background.user.type == 1);
 		assertEquals("new@163.com", background.user.displayName);
@@ -310,7 +295,7 @@ public class AccountJobsTest {
 		}
 		// a tool page whose session has ended leads to the page it names, which opens with a new session
 		WebView game = web;
-		PayJobsTest.go(game, "mpay://login-failed/task?from=gamecenter");
+		go(game, "mpay://login-failed/task?from=gamecenter");
 		Pages.until(() -> {
 			later();
 			return shadowOf(game).getLastLoadedUrl().contains("/tools/task?");

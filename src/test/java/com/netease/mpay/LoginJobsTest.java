@@ -50,11 +50,11 @@ public class LoginJobsTest {
 	}
 
 	private static String text(Activity page, int id) {
-		return AccountJobsTest.text(page.findViewById(id));
+		return Pages.text(page.findViewById(id));
 	}
 
 	private static String welcome() {
-		return AccountJobsTest.text(ShadowToast.getLatestToast().getView().findViewById(R.id.netease_mpay__login_message));
+		return Pages.text(ShadowToast.getLatestToast().getView().findViewById(R.id.netease_mpay__login_message));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class LoginJobsTest {
 		MpayApiTest.loginByName(pages, callback, "secret");
 		final Activity first = openLogin();
 		Pages.click(first, R.id.netease_mpay__login_guest_channel);
-		AccountJobsTest.answer();
+		Pages.answer();
 		Pages.until(() -> first.isFinishing());
 		String guest = callback.user.uid, guestToken = callback.user.token;
 
@@ -193,7 +193,7 @@ public class LoginJobsTest {
 		api.login(callback, 5);
 		Pages.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("登录已过期，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		AccountJobsTest.answer();
+		Pages.answer();
 		Pages.until(() -> shadowOf(pages.game).peekNextStartedActivity() != null);
 		assertEquals("login", shadowOf(pages.game).getNextStartedActivity().getAction());
 	}
@@ -204,7 +204,7 @@ public class LoginJobsTest {
 		Pages.click(login, R.id.netease_mpay__login_weibo_channel);
 		Activity weibo = Pages.open(login);
 		WebView web = AccountJobsTest.web(weibo);
-		PayJobsTest.go(web, AccountJobsTest.fillIn(web, "by_oauth", "name=fan"));
+		Pages.go(web, AccountJobsTest.fillIn(web, "by_oauth", "name=fan"));
 		Pages.returnResult(login, weibo);
 		Pages.until(() -> login.isFinishing());
 		assertEquals(3, callback.user.type);
@@ -219,7 +219,7 @@ public class LoginJobsTest {
 		web = AccountJobsTest.web(weibo);
 		String failure = AccountJobsTest.fillIn(web, "by_oauth", "name=fan");
 		assertEquals("mpayjs://oauth/weibo/failure?code=1311", failure);
-		PayJobsTest.go(web, failure);
+		Pages.go(web, failure);
 		assertNull(store.loadDeviceInfo());
 		assertNull(store.loadDefaultAccount());
 		weibo.onBackPressed();

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.netease.mpay.server.MpayServer;
 import com.netease.mpay.widget.R;
@@ -17,9 +21,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Runs the SDK's pages under Robolectric as the game does: against the server stand-in, from a game activity. */
 public class Pages {
+
+	static final String LOADING = "file:///android_asset/netease_mpay/loading.html";
 
 	public final MpayServer server;
 	public final Activity game;
@@ -79,6 +86,26 @@ public class Pages {
 			assertTrue(m.find());
 			return m.group();
 		}
+	}
+
+	/** Plays the WebView loading a page to its end. */
+	static void load(WebView web, String url) {
+		shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+		shadowOf(web).getWebViewClient().onPageFinished(web, url);
+	}
+
+	/** Plays the page sending the WebView on to `url`. */
+	static void go(WebView web, String url) {
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+	}
+
+	/** Presses the positive button of the dialog shown last. */
+	static void answer() {
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	}
+
+	static String text(View view) {
+		return ((TextView) view).getText().toString();
 	}
 
 	public static void type(Activity page, int id, String text) {

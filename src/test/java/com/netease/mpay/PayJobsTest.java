@@ -1,5 +1,8 @@
 package com.netease.mpay;
 
+import static com.netease.mpay.Pages.LOADING;
+import static com.netease.mpay.Pages.go;
+import static com.netease.mpay.Pages.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.TextView;
 import com.netease.mpay.widget.R;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PayJobsTest {
 
 	static final int EPAY = 0, ALIPAY = 1, ECARD = 2, UPPAY = 3, MCARD = 4; // the selector's order
-	static final String LOADING = "file:///android_asset/netease_mpay/loading.html";
 
 	private Pages pages;
 	private MpayApi api;
@@ -84,19 +85,12 @@ public class PayJobsTest {
 	/** Plays a web pay page: the loading page, then the payments page the SDK loads after it. */
 	static WebView payments(Activity page) {
 		WebView web = page.findViewById(R.id.netease_mpay__content);
-		WebViewClient client = shadowOf(web).getWebViewClient();
-		client.onPageStarted(web, LOADING, null);
-		client.onPageFinished(web, LOADING);
+		load(web, LOADING);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
 		String url = shadowOf(web).getLastLoadedUrl();
 		assertTrue(url, url.contains("/payments?"));
-		client.onPageStarted(web, url, null);
-		client.onPageFinished(web, url);
+		load(web, url);
 		return web;
-	}
-
-	static void go(WebView web, String url) {
-		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
 	}
 
 	@Test
