@@ -2,10 +2,8 @@ package com.netease.mpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import com.netease.mpay.widget.R;
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The game's login through MpayApi: the login page, the name page, the stand-in, the saved account. */
+/** The game's login through MpayApi: the login page, the name page, the stand-in, the saved account (its seal: CodecUtilTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MpayApiTest {
 
@@ -74,13 +72,5 @@ public class MpayApiTest {
 		assertEquals(NAME, saved.orderNo);
 		assertEquals(uid, saved.itemName);
 		assertEquals(callback.user.token, saved.itemDesc);
-
-		SharedPreferences prefs = pages.game.getSharedPreferences(
-				pages.game.getString(R.string.netease_mpay__login_shared_preference_file_key), 0);
-		String sealed = prefs.getString("data", "");
-		int at = sealed.length() / 2;
-		prefs.edit().putString("data", sealed.substring(0, at) + (sealed.charAt(at) == '0' ? "1" : "0")
-				+ sealed.substring(at + 1)).commit();
-		assertNull(new AccountStore(pages.game).loadDefaultAccount());
 	}
 }

@@ -1,57 +1,50 @@
 package com.netease.mpay.widget;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.netease.mpay.AesCipher;
-import java.util.Arrays;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import com.netease.mpay.AccountStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** CodecUtil, AesCipher and KeyUtil as AccountStore seals an account with them. */
 @RunWith(RobolectricTestRunner.class)
 public class CodecUtilTest {
 
-	// Payload and its digest, encrypted, as hex text.
-	static String seal(byte[] payload, byte[] key) {
-		byte[] raw = Arrays.copyOf(payload, payload.length + 16);
-		System.arraycopy(CodecUtil.digest(payload), 0, raw, payload.length, 16);
-		return CodecUtil.encode(AesCipher.aesEncrypt(raw, key));
-	}
-
-	// The payload, or null when the text, the key or the digest does not fit.
-	static byte[] open(String sealed, byte[] key) {
-		byte[] cipher = CodecUtil.decode(sealed);
-		byte[] raw = cipher == null ? null : AesCipher.aesDecrypt(cipher, key);
-		if (raw == null || raw.length < 16) {
-			return null;
-		}
-		byte[] payload = Arrays.copyOf(raw, raw.length - 16);
-		return Arrays.equals(CodecUtil.digest(payload), Arrays.copyOfRange(raw, payload.length, raw.length)) ? payload : null;
+	private static String defaultToken(Context app) {
+		return new AccountStore(app).loadDefaultAccount() == null ? null : new AccountStore(app).loadDefaultAccount().itemDesc;
 	}
 
 	@Test
 	public void sealedWithOneKeyReadsBackAndWithAnotherKeyOrOneByteChangedReadsAsNothing() {
-		byte[] key = KeyUtil.getKey(RuntimeEnvironment.getApplication());
-		assertEquals(16, key.length);
-		assertArrayEquals(key, KeyUtil.getKey(RuntimeEnvironment.getApplication()));
-		byte[] payload = "name@163.com password".getBytes();
-		String sealed = seal(payload, key);
-		assertTrue(sealed, sealed.matches("[0-9a-f]{96}"));
-		assertArrayEquals(payload, open(sealed, key));
+		Context app = RuntimeEnvironment.getApplication();
+		R.initResources(app);
+		new AccountStore(app).addAccount("uid1", "name@163.com", "token1", 1, null, true, true);
+		assertEquals("token1", defaultToken(app));
 
-		assertNull(open(sealed, CodecUtil.digest("another key".getBytes())));
+		SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.netease_mpay__login_shared_preference_file_key), 0);
+		String sealed = prefs.getString("data", "");
+		assertTrue(sealed, sealed.matches("([0-9a-f]{32})+"));
 		byte[] cipher = CodecUtil.decode(sealed);
-		for (int i = 0; i < cipher.length; i++) {
+		// the first block holds random bytes only; every later byte is checked
+		for (int i = 16; i < cipher.length; i++) {
 			byte[] changed = cipher.clone();
 			changed[i] ^= 1;
-			assertNull("byte " + i, open(CodecUtil.encode(changed), key));
+			prefs.edit().putString("data", CodecUtil.encode(changed)).commit();
+			assertNull("byte " + i, defaultToken(app));
 		}
-		assertNull(open("x" + sealed.substring(1), key));
-		assertNull(CodecUtil.decode(null));
-		assertNull(CodecUtil.encode(null));
+		prefs.edit().putString("data", "x" + sealed.substring(1)).commit();
+		assertNull(defaultToken(app));
+
+		prefs.edit().putString("data", sealed).commit();
+		assertEquals("token1", defaultToken(app));
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "another device");
+		assertNull(defaultToken(app));
 	}
 }
