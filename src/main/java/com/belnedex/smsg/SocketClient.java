@@ -58,7 +58,10 @@ public class SocketClient implements Runnable {
 								}
 								leftLenth -= len;
 							}
-							else break;
+							else
+							{
+								throw new IOException("connection closed before the archive's end");
+							}
 						}
 						smsg.setLeftSize(0);
 					}

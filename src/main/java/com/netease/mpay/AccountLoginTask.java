@@ -44,13 +44,10 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
                 return new TaskResult().setError(expired);
             }
         } catch (LoginException e) {
-            // As in LoginTask2: an unknown device wipes the device and all passwords, an expired
-            // token only this one.
+            // As in LoginTask2: an unknown device wipes the device and all passwords.
             if (e.needsRelogin()) {
                 store.clearDeviceInfo();
                 store.clearAllPasswords();
-            } else if (e.isTokenExpired()) {
-                store.takePassword(account.itemName, token);
             }
             throw e;
         }

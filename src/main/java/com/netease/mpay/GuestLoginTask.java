@@ -15,18 +15,14 @@ import com.netease.mpay.widget.R;
  * the server gives back the same guest after a reinstall; binding the guest (BindLoginTask) drops both.
  */
 class GuestLoginTask extends AsyncTask<Integer, Void, TaskResult> {
-    final GuestLoginFlow flow;
     final Activity activity;
     final String appId;
     final AuthListener listener;
-    final boolean skipAuth;
 
     GuestLoginTask(GuestLoginFlow flow, Activity activity, String appId, AuthListener listener, boolean skipAuth) {
-        this.flow = flow;
         this.activity = activity;
         this.appId = appId;
         this.listener = listener;
-        this.skipAuth = skipAuth;
     }
 
     private TaskResult login(AccountStore store) throws LoginException {

@@ -75,28 +75,33 @@ public class MpayLoginActivity extends ActionBarActivity
         }
     }
 
-    /**
-     * Only the actions below create a page; any other leaves it null. Every later callback reads
-     * the page field.
-     */
     BaseLoginPage createPage( String action )
     {
-        switch ( action )
+        BaseLoginPage page = null;
+        // Only the actions below create a page. Every later callback reads the page
+        // field.
+        if ( action.equals( "login" ) )
         {
-            case "login":
-                return new LoginPresenter( this );
-            case "manage":
-                return new LoginManagerDelegate( this );
-            case "ursLogin":
-                return new UrsLoginPage( this );
-            case "bind_login":
-                return new BindUrsLoginFragment( this );
-            case "background_login":
-                // LoginDelegate's mode ("1" Weibo, "2" urs registration) comes in extra "3".
-                return new LoginDelegate( this, getIntent().getStringExtra( "3" ) );
-            default:
-                return null;
+            page = new LoginPresenter( this );
         }
+        else if ( action.equals( "manage" ) )
+        {
+            page = new LoginManagerDelegate( this );
+        }
+        else if ( action.equals( "ursLogin" ) )
+        {
+            page = new UrsLoginPage( this );
+        }
+        else if ( action.equals( "bind_login" ) )
+        {
+            page = new BindUrsLoginFragment( this );
+        }
+        else if ( action.equals( "background_login" ) )
+        {
+            // LoginDelegate's mode ("1" Weibo, "2" urs registration) comes in extra "3".
+            page = new LoginDelegate( this, getIntent().getStringExtra( "3" ) );
+        }
+        return page;
     }
 
     @Override

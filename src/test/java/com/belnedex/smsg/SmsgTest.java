@@ -2,6 +2,7 @@ package com.belnedex.smsg;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,7 @@ public class SmsgTest {
 		start(server.getPort());
 		await(() -> GameEngine.connectErrors == 1);
 		assertEquals(1, SocketClient.getState());
+		assertFalse(GameEngine.leftSizes.contains(0));
 		server.close();
 	}
 

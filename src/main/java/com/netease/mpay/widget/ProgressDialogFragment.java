@@ -13,8 +13,6 @@ import android.widget.TextView;
  * A title-less dialog showing layoutId with the message in its textViewId.
  */
 public class ProgressDialogFragment extends DialogFragment {
-	private DialogInterface.OnCancelListener cancelListener;
-
 	public static ProgressDialogFragment newInstance(int layoutId, int textViewId, String message,
 			DialogInterface.OnCancelListener cancelListener, boolean cancelable) {
 		ProgressDialogFragment fragment = new ProgressDialogFragment();
@@ -23,7 +21,6 @@ public class ProgressDialogFragment extends DialogFragment {
 		args.putInt("text", textViewId);
 		args.putString("message", message);
 		fragment.setArguments(args);
-		fragment.cancelListener = cancelListener;
 		fragment.setStyle(STYLE_NO_TITLE, 0);
 		fragment.setCancelable(cancelable);
 		return fragment;
@@ -37,20 +34,12 @@ public class ProgressDialogFragment extends DialogFragment {
 		return view;
 	}
 
-	@Override
-	public void onCancel(DialogInterface dialog) {
-		super.onCancel(dialog);
-		if (cancelListener != null) {
-			cancelListener.onCancel(dialog);
-		}
-	}
-
 	/** Shows the dialog even after the activity's state has been saved. */
 	public void showAllowStateLoss(FragmentManager manager, String tag) {
 		manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
 	}
 
-	/** Removes the fragment, whose onDestroyView then dismisses the dialog. */
+	/** Removes the fragment, whose onDestroyView then dismisses the dialog; not yet added, it has no manager. */
 	public void dismissAllowingStateLoss() {
 		FragmentManager manager = getFragmentManager();
 		if (manager != null) {
