@@ -2,13 +2,15 @@
  * Stand-in for the login/pay SDK's sign-in and billing server (com.netease.mpay, MpayConstants.serviceUrl): an HTTP
  * server on loopback holding devices, accounts, tokens, tool sessions and orders in memory. It answers ApiClient's
  * calls with JSON ({"code":N,"message":..} with HTTP 400 on an error: 1306 login expired, 1311 device unknown) and
- * serves the pages the SDK's WebViews load (register, by_oauth, payments, reverify, tools) and the VIP level icons
+ * serves the pages the SDK's WebViews load (register, by_oauth, payments, reverify, tools, help, forum) and the VIP level icons
  * (/vip/{level}.png; the level is score / 1000), the pages ending by sending
  * the page to an mpayjs:// URL the app parses. Accounts come from addAccount, the register page and OAuth logins;
  * payments answer unpaid unless a test marks the order paid (markPaid).
  */
 package com.netease.mpay.server;
 
+import com.netease.mpay.AesCipher;
+import com.netease.mpay.widget.CodecUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -24,15 +26,12 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +56,6 @@ public final class MpayServer implements Closeable, HttpHandler {
 	}
 
 	private final HttpServer server;
-	private final SecureRandom random = new SecureRandom();
 	private final Map<String, byte[]> deviceKeys = new HashMap<String, byte[]>();
 	private final Map<String, Account> accounts = new HashMap<String, Account>();
 	private final Map<String, String> tokens = new HashMap<String, String>(); // token -> account id
@@ -99,7 +97,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 		}
 		String body;
 		int status = 200;
-		boolean json = !path[0].equals("register") && !path[0].equals("reverify") && !path[0].equals("tools") && !path[0].equals("help")
+		boolean json = !path[0].equals("register") && !path[0].equals("reverify") && !path[0].equals("tools") && !path[0].equals("help") && !path[0].equals("forum")
 				&& !(path.length > 5 && path[5].equals("by_oauth")) && !(path.length == 5 && path[4].equals("payments")
 						&& exchange.getRequestMethod().equals("GET"));
 		try {
@@ -127,9 +125,9 @@ public final class MpayServer implements Closeable, HttpHandler {
 		if (what.equals("config")) {
 			return config();
 		} else if (what.equals("devices") && path.length == 3) {
-			String id = hex(bytes(8));
-			deviceKeys.put(id, bytes(16));
-			return out.put("device_id", id).put("device_key", hex(deviceKeys.get(id))).put("device_name", in.get("model"));
+			String id = random(8);
+			deviceKeys.put(id, CodecUtil.randomBytes(16));
+			return out.put("device_id", id).put("device_key", CodecUtil.encode(deviceKeys.get(id))).put("device_name", in.get("model"));
 		} else if (what.equals("devices")) {
 			byte[] key = deviceKeys.get(path[3]);
 			if (key == null) {
@@ -153,7 +151,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 			} else if (path[6].equals("points")) {
 				return out.put("score", String.valueOf(user.score)).put("vip_icon_url", getUrl() + "/vip/" + user.score / 1000 + ".png");
 			}
-			String session = hex(bytes(8));
+			String session = random(8);
 			sessions.put(session, user.id);
 			return out.put("url", getUrl() + "/tools/" + path[7] + "?session=" + session + "&data=" + encode(in.get("data")));
 		} else if (what.equals("users")) {
@@ -165,7 +163,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 			return out.put("status", paidOrders.contains(order) ? 4 : 1);
 		} else if (path[4].equals("pay_data")) {
 			if (!payData.containsKey(order)) {
-				payData.put(order, hex(bytes(10)));
+				payData.put(order, random(10));
 			}
 			return out.put("data", payData.get(order));
 		} else if (!paidOrders.contains(order)) {
@@ -176,7 +174,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 
 	private JSONObject login(Map<String, String> in) throws JSONException {
 		Account account = named(URS, in.get("username"));
-		if (account == null || !hex(account.password.getBytes(Charset.forName("GBK"))).equals(in.get("password"))) {
+		if (account == null || !CodecUtil.encode(account.password.getBytes(Charset.forName("GBK"))).equals(in.get("password"))) {
 			throw new Failure(1301, "wrong account name or password");
 		}
 		bind(account, in);
@@ -236,6 +234,8 @@ public final class MpayServer implements Closeable, HttpHandler {
 			return html(path[1], "<p>" + path[1] + " of " + value(user.name) + " " + value(in.get("data")) + "</p>");
 		} else if (path[0].equals("help")) {
 			return html("Help", "<p>How points are earned and what each level brings.</p>");
+		} else if (path[0].equals("forum")) {
+			return html("Forum", "<p>The game's forum.</p>");
 		} else if (path[2].equals("devices")) { // by_oauth
 			try {
 				unseal(in.get("params"), deviceKeys.get(path[3]));
@@ -274,8 +274,9 @@ public final class MpayServer implements Closeable, HttpHandler {
 
 	private JSONObject config() throws JSONException {
 		JSONObject out = new JSONObject();
-		String[] on = { "14", "23", "15", "16", "17", "18", "27", "19", "35" };
-		String[] off = { "0", "1", "2", "21", "31", "33", "7", "8", "24", "25", "26" };
+		// on: points (7), forum (8), the user centre's tools gift/task/invite/games (21, 31, 2, 33), every pay channel
+		String[] on = { "7", "8", "21", "31", "2", "33", "14", "23", "15", "16", "17", "18", "27", "19", "35" };
+		String[] off = { "0", "1", "24", "25", "26" };
 		for (String key : on) {
 			out.put(key, "1");
 		}
@@ -283,13 +284,13 @@ public final class MpayServer implements Closeable, HttpHandler {
 			out.put(key, "0");
 		}
 		return out.put("3", getUrl() + "/register").put("4", getUrl() + "/register").put("5", getUrl() + "/help")
-				.put("6", getUrl() + "/help").put("28", getUrl() + "/reverify").put("29", "3").put("30", "300")
+				.put("6", getUrl() + "/help").put("9", "Forum").put("10", getUrl() + "/forum").put("28", getUrl() + "/reverify").put("29", "3").put("30", "300")
 				.put("et", String.valueOf(System.currentTimeMillis() + 3600000));
 	}
 
 	private Account create(int type, String name, String password) {
 		Account account = new Account();
-		account.id = hex(bytes(6));
+		account.id = random(6);
 		account.type = type;
 		account.name = name != null ? name : "guest-" + account.id;
 		account.password = password;
@@ -317,7 +318,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 
 	/** Logs the account in with a new token. */
 	private JSONObject result(Account account) throws JSONException {
-		String token = hex(bytes(16));
+		String token = random(16);
 		tokens.put(token, account.id);
 		return result(account, token);
 	}
@@ -329,9 +330,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 
 	private static Map<String, String> unseal(String params, byte[] key) {
 		try {
-			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-			JSONObject sealed = new JSONObject(new String(cipher.doFinal(unhex(params)), StandardCharsets.UTF_8));
+			JSONObject sealed = new JSONObject(new String(AesCipher.aesDecrypt(CodecUtil.decode(params), key), StandardCharsets.UTF_8));
 			Map<String, String> out = new HashMap<String, String>();
 			for (Iterator<String> keys = sealed.keys(); keys.hasNext();) {
 				String name = keys.next();
@@ -341,6 +340,10 @@ public final class MpayServer implements Closeable, HttpHandler {
 		} catch (Exception e) {
 			throw new Failure(1311, "the device key does not match");
 		}
+	}
+
+	private static String random(int bytes) {
+		return CodecUtil.encode(CodecUtil.randomBytes(bytes));
 	}
 
 	private static String go(String url) {
@@ -381,28 +384,6 @@ public final class MpayServer implements Closeable, HttpHandler {
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private byte[] bytes(int n) {
-		byte[] out = new byte[n];
-		random.nextBytes(out);
-		return out;
-	}
-
-	private static String hex(byte[] bytes) {
-		StringBuilder out = new StringBuilder();
-		for (byte b : bytes) {
-			out.append(String.format("%02x", b));
-		}
-		return out.toString();
-	}
-
-	private static byte[] unhex(String s) {
-		byte[] out = new byte[s.length() / 2];
-		for (int i = 0; i < out.length; i++) {
-			out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-		}
-		return out;
 	}
 
 	@Override

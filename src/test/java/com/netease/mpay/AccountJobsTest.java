@@ -209,11 +209,7 @@ public class AccountJobsTest {
 	@Test
 	public void managerOfANamedAccountSwitchesOrOpensTheForum() throws Exception {
 		named();
-		SdkConfig config = new SdkConfig();
-		config.flag8 = true;
-		config.value9 = "Forum";
-		config.value10 = pages.server.getUrl() + "/help";
-		store.saveConfig(config);
+		SdkConfig config = serverConfig();
 		AdapterView<?> tools = manager();
 		Activity manager = (Activity) tools.getContext();
 		assertEquals(Arrays.asList("游戏论坛", "切换帐号"), titles(tools, R.id.netease_mpay__login_tool_title));
@@ -259,19 +255,16 @@ public class AccountJobsTest {
 		assertEquals("注册失败", background.failure);
 	}
 
-	/** Points on and every tool of the user centre enabled, as the server's config may say. */
-	private SdkConfig centreConfig() {
-		SdkConfig config = new SdkConfig();
-		config.flag7 = config.enableVerifyCode = config.enableRealName = config.enableBind = config.enableSmsLogin = true;
-		config.helpUrl = pages.server.getUrl() + "/help";
-		store.saveConfig(config);
-		return config;
+	/** The server's config (points, forum and every tool on), fetched and stored as the pay selector has it refreshed. */
+	private SdkConfig serverConfig() {
+		new SessionRefresher(pages.game, "g1").run();
+		return store.loadConfig();
 	}
 
 	@Test
 	public void userCentreShowsThePointsAndOpensEachTool() throws Exception {
 		named();
-		SdkConfig config = centreConfig();
+		SdkConfig config = serverConfig();
 		api.openUserCenter(callback);
 		Activity centre = Pages.open(pages.game);
 		assertEquals(NAME, text(centre.findViewById(R.id.netease_mpay__login_center_username)));
@@ -311,7 +304,7 @@ public class AccountJobsTest {
 	@Test
 	public void userCentreOfAnExpiredLoginOffersANewLogin() throws Exception {
 		String uid = named();
-		centreConfig();
+		serverConfig();
 		expire();
 		api.openUserCenter(callback);
 		Activity centre = Pages.open(pages.game);

@@ -16,7 +16,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
+import com.alipay.android.app.pay.PayTask;
 import com.netease.mpay.widget.R;
+import com.unionpay.uppay.PayActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -116,17 +118,25 @@ public class PayJobsTest {
 		assertEquals(1, code());
 	}
 
-	@Test
-	public void alipayUnpaidFailsAndPastTheQuotaReverifiesThenSwitchesToEpay() throws Exception {
-		Activity selector = pay("o2", "6");
+	/** Pays the order by alipay, whose SDK answers at once; returns the code the game got. */
+	int alipay(String orderId) throws Exception {
+		Activity selector = pay(orderId, "6");
 		Activity alipay = choose(selector, ALIPAY);
 		Pages.until(() -> alipay.isFinishing());
-		assertEquals(1, end(selector, alipay));
+		return end(selector, alipay);
+	}
+
+	@Test
+	public void alipayUnpaidFailsUnsignedPaidIsUnknownAndPastTheQuotaReverifiesThenSwitchesToEpay() throws Exception {
+		assertEquals(1, alipay("o2"));
+		PayTask.answerPaidOnce("total_fee=\"6\"&success=\"true\"&sign_type=\"RSA\"&sign=\"c2lnbmVk\"");
+		assertEquals(2, alipay("o2")); // not signed with Alipay's key: not counted as paid
+		assertEquals(0, new AccountStore(pages.game).loadAlipay().code);
 
 		AlipayInfo quota = new AlipayInfo();
 		quota.code = 3; // SdkConfig.retryCount payments made
 		new AccountStore(pages.game).saveAlipay(quota);
-		selector = pay("o3", "6");
+		Activity selector = pay("o3", "6");
 		Activity reverify = choose(selector, ALIPAY);
 		WebView web = reverify.findViewById(R.id.netease_mpay__login_web_page);
 		shadowOf(web).getWebViewClient().onPageFinished(web, LOADING);
@@ -238,14 +248,21 @@ public class PayJobsTest {
 		return page;
 	}
 
-	@Test
-	public void unionPayCancelFailsAndAnExpiredTokenIsDropped() throws Exception {
-		Activity selector = pay("o12", "6");
+	/** Pays the order on the uppay page through the plug-in; returns the code the game got. */
+	int uppayPlugin(String orderId) throws Exception {
+		Activity selector = pay(orderId, "6");
 		Activity page = uppay(selector);
 		Pages.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 		assertTrue(shadowOf(page).peekNextStartedActivity().getStringExtra("tn").length() > 0);
-		Pages.returnResult(page, Pages.open(page)); // the plug-in answers "cancel"
-		assertEquals(1, end(selector, page));
+		Pages.returnResult(page, Pages.open(page));
+		return end(selector, page);
+	}
+
+	@Test
+	public void unionPayCancelFailsSuccessPaysAndAnExpiredTokenIsDropped() throws Exception {
+		assertEquals(1, uppayPlugin("o12")); // the plug-in answers "cancel"
+		PayActivity.answerPaidOnce();
+		assertEquals(0, uppayPlugin("o12"));
 
 		expireToken();
 		Activity selector2 = pay("o13", "6");

@@ -2,7 +2,8 @@
  * Stand-in for the Alipay SDK's PayTask, which showed Alipay's own pay screens for a signed order
  * string and reported the outcome to an OnPayListener. It takes no payment: pay() answers unpaid
  * (onPayFailed, code "6001") on the calling thread. Only a test's own call to answerPaidOnce makes
- * the next pay() answer paid (onPaySuccess, code "9000") with the result text the test gives.
+ * the next pay() answer paid (onPaySuccess, code "9000") with the result text the test gives; that text
+ * carries no signature made with Alipay's key, so AlipayDelegate's check does not count it as paid.
  */
 package com.alipay.android.app.pay;
 
