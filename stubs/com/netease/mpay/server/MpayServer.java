@@ -5,7 +5,8 @@
  * serves the pages the SDK's WebViews load (register, by_oauth, payments, reverify, tools, help, forum) and the VIP level icons
  * (/vip/{level}.png; the level is score / 1000), the pages ending by sending
  * the page to an mpayjs:// URL the app parses. Accounts come from addAccount, the register page and OAuth logins;
- * payments answer unpaid unless a test marks the order paid (markPaid).
+ * payments answer unpaid unless a test marks the order paid (markPaid); an account's points and ecard balance are what a
+ * test sets (setScore, setEcardBalance), 0 until then.
  */
 package com.netease.mpay.server;
 
@@ -52,7 +53,7 @@ public final class MpayServer implements Closeable, HttpHandler {
 	private static final class Account {
 		String id, name, password, boundGuest;
 		int type;
-		int score, ecardBalance; // nothing here earns points or tops up an ecard: both stay 0
+		int score, ecardBalance;
 	}
 
 	private final HttpServer server;
@@ -82,6 +83,16 @@ public final class MpayServer implements Closeable, HttpHandler {
 	/** The only way an order becomes paid. */
 	public synchronized void markPaid(String gameId, String orderId) {
 		paidOrders.add(gameId + "/" + orderId);
+	}
+
+	/** The only way an account earns points. */
+	public synchronized void setScore(String accountId, int score) {
+		accounts.get(accountId).score = score;
+	}
+
+	/** The only way an account's ecard is topped up. */
+	public synchronized void setEcardBalance(String accountId, int balance) {
+		accounts.get(accountId).ecardBalance = balance;
 	}
 
 	@Override

@@ -116,6 +116,12 @@ public class smsg extends Activity implements OnFinishInitListener, OnLoginDoneL
 	}
 
 	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		sdk.handleOnWindowFocusChanged(hasFocus);
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		sdk.handleOnActivityResult(requestCode, resultCode, data);

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.netease.mpay.widget.R;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,12 +29,16 @@ public class MpayApi {
 
     /**
      * The SDK's resource ids are set here too, since AccountStore reads them before any page runs.
+     * An expired stored config is refreshed, as the pay selector does.
      */
     public MpayApi(Activity activity, String appId, MpayConfig config) {
         R.initResources(activity);
         this.activity = activity;
         this.appId = appId;
         this.config = config;
+        if (new AccountStore(activity).loadConfig().cacheTime < new Date().getTime()) {
+            new SessionRefresher(activity, appId).refresh();
+        }
     }
 
     private static synchronized long register(Map<Long, Object> registry, Object callback) {

@@ -47,6 +47,9 @@ public class SdkNetease extends SdkBase {
 
         @Override
         public void onGuestBindSuccess(User user) {
+            setPropStr(ConstProp.UID, user.uid);
+            setPropStr(ConstProp.SESSION, user.token);
+            setPropStr(ConstProp.ORIGIN_GUEST_UID, user.originGuestUid);
         }
     };
 
@@ -84,6 +87,11 @@ public class SdkNetease extends SdkBase {
     @Override
     public void openManager() {
         api.manageAccount(authCallback);
+    }
+
+    @Override
+    public void guestBind() {
+        api.bindGuest(authCallback);
     }
 
     @Override

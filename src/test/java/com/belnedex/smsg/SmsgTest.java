@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.netease.mpay.MpayConstants;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -21,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SmsgTest {
 
+	/** The start with only the game server; the notice and sign-in servers are left unreachable on this machine. */
 	static smsg start(int port) {
-		Intent intent = new Intent().putExtra("host", "127.0.0.1").putExtra("port", String.valueOf(port));
+		MpayConstants.serviceUrl = "http://127.0.0.1:1";
+		Intent intent = new Intent().putExtra("host", "127.0.0.1").putExtra("port", String.valueOf(port))
+				.putExtra("notice_host", "127.0.0.1:1");
 		return Robolectric.buildActivity(smsg.class, intent).setup().get();
 	}
 

@@ -13,12 +13,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import com.netease.mpay.MpayApiTest.GameCallback;
 import com.netease.mpay.widget.R;
+import java.awt.Color;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +64,7 @@ public class AccountJobsTest {
 		ShadowEnvironment.setExternalStorageState("mounted");
 		api = new MpayApi(pages.game, "g1", new MpayConfig());
 		store = new AccountStore(pages.game);
+		Pages.until(() -> store.loadConfig().cacheTime > 0); // the server's config, which the api fetched
 	}
 
 	@After
@@ -166,7 +169,7 @@ public class AccountJobsTest {
 		AdapterView<?> tools = manager();
 		Activity manager = (Activity) tools.getContext();
 		assertEquals(Arrays.asList("游戏论坛", "绑定通行证", "注销"), titles(tools, R.id.netease_mpay__login_tool_title));
-		assertFalse(tools.getChildAt(0).isEnabled()); // the forum is off in the config
+		assertTrue(tools.getChildAt(0).isEnabled()); // the forum is on in the server's config
 		assertTrue(tools.getChildAt(1).performClick());
 		Activity bind = Pages.open(manager);
 		bind(bind);
@@ -209,7 +212,7 @@ public class AccountJobsTest {
 	@Test
 	public void managerOfANamedAccountSwitchesOrOpensTheForum() throws Exception {
 		named();
-		SdkConfig config = serverConfig();
+		SdkConfig config = store.loadConfig();
 		AdapterView<?> tools = manager();
 		Activity manager = (Activity) tools.getContext();
 		assertEquals(Arrays.asList("游戏论坛", "切换帐号"), titles(tools, R.id.netease_mpay__login_tool_title));
@@ -255,22 +258,18 @@ public class AccountJobsTest {
 		assertEquals("注册失败", background.failure);
 	}
 
-	/** The server's config (points, forum and every tool on), fetched and stored as the pay selector has it refreshed. */
-	private SdkConfig serverConfig() {
-		new SessionRefresher(pages.game, "g1").run();
-		return store.loadConfig();
-	}
-
 	@Test
 	public void userCentreShowsThePointsAndOpensEachTool() throws Exception {
-		named();
-		SdkConfig config = serverConfig();
+		pages.server.setScore(named(), 2500);
+		SdkConfig config = store.loadConfig();
 		api.openUserCenter(callback);
 		Activity centre = Pages.open(pages.game);
 		assertEquals(NAME, text(centre.findViewById(R.id.netease_mpay__login_center_username)));
 		ImageView vip = centre.findViewById(R.id.netease_mpay__login_points_vip_level_icon);
 		Pages.until(() -> vip.getDrawable() != null);
-		assertEquals("0", text(centre.findViewById(R.id.netease_mpay__login_points_score)));
+		assertEquals("2500", text(centre.findViewById(R.id.netease_mpay__login_points_score)));
+		// the server's icon for level 2, a square of its hue
+		assertEquals(Color.HSBtoRGB(0.2f, 0.7f, 0.9f), ((BitmapDrawable) vip.getDrawable()).getBitmap().getPixel(0, 0));
 		assertEquals(1, new File(ConfigStore.getImageDir()).list().length); // kept on the SD card
 
 		AdapterView<?> grid = centre.findViewById(R.id.netease_mpay__login_center_list);
@@ -304,7 +303,6 @@ public class AccountJobsTest {
 	@Test
 	public void userCentreOfAnExpiredLoginOffersANewLogin() throws Exception {
 		String uid = named();
-		serverConfig();
 		expire();
 		api.openUserCenter(callback);
 		Activity centre = Pages.open(pages.game);
@@ -334,10 +332,10 @@ public class AccountJobsTest {
 		forget.onBackPressed();
 		assertTrue(forget.isFinishing());
 
-		Pages.click(urs, R.id.netease_mpay__login_urs_regist_phone);
+		Pages.click(urs, R.id.netease_mpay__login_urs_regist_phone); // the server's register URL is on the login host: the URS page
+		assertEquals(store.loadConfig().registerUrl, shadowOf(urs).peekNextStartedActivity().getStringExtra("1"));
 		Activity phone = Pages.open(urs);
-		assertEquals("手机号注册", title(phone));
-		assertEquals(new SdkConfig().registerUrl, shadowOf(web(phone)).getLastLoadedUrl());
+		assertEquals("注册网易通行证", title(phone));
 		shadowOf(phone).clickMenuItem(android.R.id.home);
 		assertTrue(phone.isFinishing());
 	}

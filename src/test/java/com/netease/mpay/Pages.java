@@ -100,7 +100,7 @@ public class Pages {
 	}
 
 	/** Presses the positive button of the dialog shown last. */
-	static void answer() {
+	public static void answer() {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 

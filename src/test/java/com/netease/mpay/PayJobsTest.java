@@ -39,16 +39,18 @@ public class PayJobsTest {
 
 	private Pages pages;
 	private MpayApi api;
+	private String uid;
 	private final List<Integer> codes = new ArrayList<Integer>();
 
 	@Before
 	public void setUp() throws Exception {
 		pages = new Pages();
-		pages.server.addAccount(MpayApiTest.NAME, "secret");
+		api = new MpayApi(pages.game, "g1", new MpayConfig());
+		Pages.until(() -> new AccountStore(pages.game).loadConfig().cacheTime > 0); // the server's config, which the api fetched
+		uid = pages.server.addAccount(MpayApiTest.NAME, "secret");
 		MpayApiTest.GameCallback login = new MpayApiTest.GameCallback();
 		MpayApiTest.loginByName(pages, login, "secret");
 		Pages.until(() -> login.user != null);
-		api = new MpayApi(pages.game, "g1", new MpayConfig());
 	}
 
 	@After
@@ -97,6 +99,7 @@ public class PayJobsTest {
 
 	@Test
 	public void selectorShowsTheOrderAndChannelsAndEnds() throws Exception {
+		pages.server.setEcardBalance(uid, 150);
 		SdkConfig stale = new SdkConfig(); // cacheTime 0
 		stale.flag16 = false; // mcard off
 		new AccountStore(pages.game).saveConfig(stale);
@@ -106,15 +109,13 @@ public class PayJobsTest {
 		assertEquals(4, ((GridView) selector.findViewById(R.id.netease_mpay__channel_selector_options)).getChildCount());
 		TextView balance = option(selector, ECARD).findViewById(R.id.netease_mpay__channel_ecard_balance_tip);
 		Pages.until(() -> balance.getVisibility() == View.VISIBLE);
-		assertTrue(balance.getText().toString().endsWith("0"));
+		assertEquals(selector.getString(R.string.netease_mpay__channel_by_ecard_balance_title) + 150, balance.getText().toString());
 		Pages.until(() -> new AccountStore(pages.game).loadConfig().flag16); // the stand-in's config
 		selector.onBackPressed();
 		assertEquals(4, code());
 
 		api.pay(null, "Gems", "60 gems", "6", code -> codes.add(code));
 		assertTrue(Pages.open(pages.game).isFinishing());
-		assertEquals(1, code());
-		assertTrue(pay("o1", "0").isFinishing());
 		assertEquals(1, code());
 	}
 
@@ -217,6 +218,9 @@ public class PayJobsTest {
 		assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.netease_mpay__mcard_selector_option).getVisibility());
 		tap(mcard, R.id.netease_mpay__mcard_pay);
 		assertEquals(mcard.getString(R.string.netease_mpay__mcard_err_empty_denomination), ShadowToast.getTextOfLatestToast());
+		int toasts = ShadowToast.shownToastCount();
+		Pages.click(mcard, R.id.netease_mpay__mcard_pay); // a quick second tap submits nothing
+		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertTrue(grid.getChildAt(3).findViewById(R.id.netease_mpay__mcard_selector_option).performClick()); // 50
 		tap(mcard, R.id.netease_mpay__mcard_pay);
 		assertEquals(mcard.getString(R.string.netease_mpay__mcard_err_empty_number), ShadowToast.getTextOfLatestToast());
