@@ -121,7 +121,7 @@ public class FetchUrl {
 			int status_code = res.getStatusLine().getStatusCode();
 			HttpEntity entity = res.getEntity();
 			byte[] content = null;
-			InputStream istream = entity.getContent();
+			InputStream istream = entity == null ? null : entity.getContent();
 
 			if (istream != null) {
 				content = Utils.inputStreamToByteArray(istream);
@@ -139,6 +139,8 @@ public class FetchUrl {
 			throw new FetchUrlException(FetchUrlException.CODE.CLIENT_PROTOCOL_ERROR, e.getMessage());
 		} catch (IOException e) {
 			throw new FetchUrlException(FetchUrlException.CODE.SERVER_READ_ERROR, e.getMessage());
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 

@@ -113,12 +113,10 @@ public class SocketClient implements Runnable {
 	public void appendToZipFile(byte[] content, int len)
 	{
 		String path = smsg.instance.getFilesDir() + "/assets_cocos2dx.zip";
-		try {
-			RandomAccessFile randomFile = new RandomAccessFile(path,"rw");  
+		try (RandomAccessFile randomFile = new RandomAccessFile(path,"rw")) {
 			long fileLength = randomFile.length();
 			randomFile.seek(fileLength);
 			randomFile.write(content, 0, len);  
-			randomFile.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

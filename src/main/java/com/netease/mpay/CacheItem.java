@@ -20,6 +20,9 @@ public class CacheItem {
         } catch (ClassCastException e) {
             return null;
         }
+        if (map == null) {
+            return null;
+        }
 
         ret = new CacheItem();
         ret.key = map.remove("0");

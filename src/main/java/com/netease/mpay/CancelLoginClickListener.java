@@ -20,7 +20,9 @@ class CancelLoginClickListener implements View.OnClickListener {
         if (owner.hasAccountChanged() && owner.authCallback != null) {
             owner.authCallback.onLogout(owner.savedAccount.itemName);
         }
-        owner.authCallback.onDialogFinish();
+        if (owner.authCallback != null) {
+            owner.authCallback.onDialogFinish();
+        }
         owner.activity.setResult(Activity.RESULT_CANCELED);
         owner.activity.finish();
     }

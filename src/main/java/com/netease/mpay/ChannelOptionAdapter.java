@@ -131,7 +131,7 @@ public class ChannelOptionAdapter extends BaseAdapter {
 
         // The balance is fetched at most once: a null ecardBalance starts EcardBalanceTask, and a
         // known value is shown directly.
-        if (option.channelCode.equals("ecard") && option.clickable) {
+        if ("ecard".equals(option.channelCode) && option.clickable) {
             if (owner.ecardBalance == null) {
                 EcardBalanceTask task = new EcardBalanceTask(owner, owner.activity, convertView);
                 task.execute(new Integer[0]);

@@ -355,9 +355,9 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             }
         }
 
-        // Runs after every branch that reaches it, so the page closes even for result codes with
-        // no branch.
-        activity.finish();
+        // Only a notification, or a result code with no branch: the page stays and another
+        // channel can be chosen.
+        pendingLaunch = false;
     }
 
     @Override
@@ -438,9 +438,13 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             return;
         }
 
-        // Double.valueOf runs before the empty check, so a null or non-numeric amount throws
-        // before the check is reached.
-        if (Double.valueOf(amount) <= 0 || android.text.TextUtils.isEmpty(amount)) {
+        // A missing, empty, non-numeric or non-positive amount cancels.
+        try {
+            if (android.text.TextUtils.isEmpty(amount) || Double.valueOf(amount) <= 0) {
+                finishPayCancelled();
+                return;
+            }
+        } catch (NumberFormatException e) {
             finishPayCancelled();
             return;
         }

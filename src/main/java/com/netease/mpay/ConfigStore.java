@@ -254,7 +254,6 @@ public class ConfigStore {
 
         AccountConfig config = readConfig();
         if ((config != null) && (config.accounts != null)) {
-            ret = new AccountRecord();
             Iterator it = config.accounts.iterator();
             while (it.hasNext()) {
                 AccountRecord account = (AccountRecord) it.next();

@@ -32,6 +32,7 @@ public class DeviceInfo {
 		result.deviceName = (String) map.remove("2");
 		result.deviceId = (String) map.remove("1");
 		result.deviceKey = CodecUtil.decode((String) map.remove("0"));
+		result.extras = map;
 		return result;
 	}
 

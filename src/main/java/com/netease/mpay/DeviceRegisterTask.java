@@ -99,7 +99,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
         }
 
         AccountStore loginHelper = owner.owner.loginHelper;
-        DeviceInfo userInfo = loginHelper.loadDeviceInfo();
+        userInfo = loginHelper.loadDeviceInfo();
 
         if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
         {

@@ -86,10 +86,13 @@ class ImageLoadTask extends AsyncTask<Integer, Void, Bitmap> {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
-        while ((len = stream.read(buffer)) != -1) {
-            byteArrayOutputStream.write(buffer, 0, len);
+        try {
+            while ((len = stream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, len);
+            }
+        } finally {
+            stream.close();
         }
-        stream.close();
         return byteArrayOutputStream.toByteArray();
     }
 
@@ -108,10 +111,8 @@ class ImageLoadTask extends AsyncTask<Integer, Void, Bitmap> {
         if (file.exists() && file.isFile()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
-            out.close();
         } catch (IOException e) {
             Logger.log(e);
             return false;

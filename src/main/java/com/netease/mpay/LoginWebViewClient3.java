@@ -100,7 +100,10 @@ class LoginWebViewClient3 extends WebViewClient {
             return false;
         } else {
             Intent launchIntentForPackage = this.owner.activity.getPackageManager().getLaunchIntentForPackage((String) jsCommand.params.values().toArray()[0]);
-            this.owner.activity.startActivity(launchIntentForPackage);
+            // A package that is not installed, or has no launcher, opens nothing.
+            if (launchIntentForPackage != null) {
+                this.owner.activity.startActivity(launchIntentForPackage);
+            }
             return true;
         }
     }

@@ -22,6 +22,9 @@ public class OrderItem {
         } catch (ClassCastException e) {
             return orderItem;
         }
+        if (dt == null) {
+            return orderItem;
+        }
         orderItem = new OrderItem();
         orderItem.orderNo = dt.remove("0");
         orderItem.itemName = dt.remove("1");

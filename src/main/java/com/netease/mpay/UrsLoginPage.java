@@ -343,8 +343,8 @@ public class UrsLoginPage extends BaseLoginPage {
 		if (ursInput.getText().toString().equals("")
 				&& passwordInput.getText().toString().equals("")
 				&& accountStrings.size() != 0) {
-			// defaultUsername may be null here, which clears the username box.
-			fillAccount(defaultUsername, false, true);
+			// With no default username, the first saved account is filled.
+			fillAccount(defaultUsername != null ? defaultUsername : (String) accountStrings.get(0), false, true);
 		}
 		String[] accountsArray = new String[accountStrings.size()];
 		accountsArray = (String[]) accountStrings.toArray(accountsArray);

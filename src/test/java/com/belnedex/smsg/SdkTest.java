@@ -154,7 +154,7 @@ public class SdkTest {
 		char[] id = new char[65];
 		Arrays.fill(id, '1');
 		OrderInfo unknown = order("none", "o1"), empty = order("gold", ""), tooLong = order("gold", new String(id));
-		OrderInfo repeated = order("gold", new String(id));
+		OrderInfo repeated = order("gold", new String(id)); // a rejected id is rejected again, not taken as seen
 		repeated.setOrderStatus(5);
 		for (OrderInfo order : Arrays.asList(unknown, empty, tooLong, repeated)) {
 			activity.sdk.ntCheckOrder(order);
@@ -165,7 +165,7 @@ public class SdkTest {
 		assertEquals(8, empty.getOrderStatus());
 		assertEquals(8, tooLong.getOrderStatus());
 		assertEquals("订单号超长", tooLong.getOrderErrReason());
-		assertEquals(5, repeated.getOrderStatus());
+		assertEquals(8, repeated.getOrderStatus());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
@@ -193,6 +193,14 @@ public class SdkTest {
 		Pages.returnResult(selector, alipay);
 		Pages.until(() -> GameEngine.checkedOrders.contains(good));
 		assertEquals(1, good.getOrderStatus()); // the selector's "not paid"
+		OrderInfo again = order("gold", "o2");
+		again.setOrderStatus(5);
+		activity.sdk.ntCheckOrder(again); // a repeated id comes back as it went
+		Pages.until(() -> GameEngine.checkedOrders.size() == 2);
+		assertEquals(5, again.getOrderStatus());
+		assertNull(shadowOf(activity).peekNextStartedActivity());
+		OrderInfo.regProduct("gems", "60 gems", 6f, null);
+		activity.sdk.ntConsume(order("gems", "o3")); // no pay channel: consumed on this channel
 
 		activity.sdk.ntLogout();
 		Pages.until(() -> GameEngine.sdkResults.size() == 3);

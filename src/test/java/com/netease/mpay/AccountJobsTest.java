@@ -150,7 +150,7 @@ public class AccountJobsTest {
 		assertEquals(NAME, store.loadDefaultAccount().orderNo);
 		assertTrue(store.listAccountsByType(2).isEmpty());
 		assertNull(store.loadAppInfo().appData);
-		assertNull(new ConfigStore(pages.game).getAccount("g1").value);
+		assertNull(new ConfigStore(pages.game).getAccount("g1"));
 	}
 
 	/** The manager the game opened, and its tool list. */
@@ -293,6 +293,7 @@ public class AccountJobsTest {
 			return shadowOf(game).getLastLoadedUrl().contains("/tools/task?");
 		});
 		assertTrue(shadowOf(game).getLastLoadedUrl().endsWith("&data=from%3Dgamecenter"));
+		go(game, "mpay://gamecenter/launch?package=com.example.absent"); // not installed: nothing opens
 
 		shadowOf(centre).clickMenuItem(R.id.netease_mpay__points_rule);
 		Activity help = Pages.open(centre);

@@ -173,6 +173,13 @@ public class LoginJobsTest {
 		Pages.returnResult(kept, again);
 		Pages.until(() -> kept.isFinishing());
 		assertEquals(token, callback.user.token);
+
+		new AccountStore(pages.game).takePassword(callback.user.uid, null); // its token gone: the name stays, no kept login
+		MpayConfig nameOnly = new MpayConfig(); // no other way to log in: the name page opens at once
+		nameOnly.mLoginOptions = 0;
+		MpayApi.startAuthenticationActivty(pages.game, "g1", nameOnly, callback, 5);
+		Activity direct = Pages.open(Pages.open(pages.game));
+		assertEquals(NAME, text(direct, R.id.netease_mpay__login_urs)); // the saved name is filled
 	}
 
 	@Test

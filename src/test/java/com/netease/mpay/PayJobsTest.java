@@ -117,6 +117,9 @@ public class PayJobsTest {
 		api.pay(null, "Gems", "60 gems", "6", code -> codes.add(code));
 		assertTrue(Pages.open(pages.game).isFinishing());
 		assertEquals(1, code());
+		api.pay("o1", "Gems", "60 gems", "six", code -> codes.add(code));
+		assertTrue(Pages.open(pages.game).isFinishing());
+		assertEquals(1, code());
 	}
 
 	/** Pays the order by alipay, whose SDK answers at once; returns the code the game got. */
@@ -183,6 +186,13 @@ public class PayJobsTest {
 	public void epayPageAndLeavingGiveTheOrderState() throws Exception {
 		assertEquals(1, webPay("o4", EPAY, null)); // the stand-in's unpaid page: pay/failure?redirect=2
 		assertEquals(2, webPay("o4", EPAY, "mpayjs://pay/unknown?redirect=2"));
+		Activity selector = pay("o4", "6");
+		Activity page = choose(selector, EPAY);
+		go(payments(page), "mpayjs://pay/unknown?redirect=1");
+		assertEquals(2, end(selector, page));
+		assertFalse(selector.isFinishing()); // only told: another channel can be chosen
+		tap(selector, R.id.netease_mpay__channel_option); // epay
+		Pages.open(selector);
 		pages.server.markPaid("g1", "o5");
 		assertEquals(0, webPay("o5", EPAY, null));
 		assertEquals(2, leave("o6", EPAY));

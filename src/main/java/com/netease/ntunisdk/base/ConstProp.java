@@ -137,7 +137,7 @@ public interface ConstProp {
 	/*<<<<<<<<<<<<< 反调用及输入值Key >>>>>>>>>>>>>>*/
 	//输入值用的key
 	public static final String EXIT_CALLER_THREAD = "EXIT_CALLER_THREAD";
-	public static final String LEAVE_SDK_CALLER_THREAD = "LOGIN_CALLER_THREAD";
+	public static final String LEAVE_SDK_CALLER_THREAD = "LEAVE_SDK_CALLER_THREAD";
 	public static final String LOGIN_CALLER_THREAD = "LOGIN_CALLER_THREAD";
 	public static final String LOGOUT_CALLER_THREAD = "LOGOUT_CALLER_THREAD";
 	public static final String ORDER_CALLER_THREAD = "ORDER_CALLER_THREAD";

@@ -57,8 +57,9 @@ public class Notice {
 				String url = String.format(URL, mHost, "1", "b", "1", "b");
 
 				HttpGet request = new HttpGet(url);
+				DefaultHttpClient client = new DefaultHttpClient();
 				try {
-					HttpResponse httpResponse = new DefaultHttpClient().execute(request);
+					HttpResponse httpResponse = client.execute(request);
 					if(httpResponse.getStatusLine().getStatusCode() == 200) {
 						JSONObject response = new JSONObject(new String(EntityUtils.toString(httpResponse.getEntity()).getBytes("iso8859-1"), "gb2312"));
 						
@@ -81,6 +82,8 @@ public class Notice {
 					Log.e(TAG, e.getMessage());
 				} catch (JSONException e) {
 					Log.e(TAG, e.getMessage());
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 			}
 		}).start();

@@ -76,10 +76,10 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
             Iterator<Runnable> iter = runnableQueue.iterator();
             while (iter.hasNext()) {
                 glView.queueEvent(iter.next());
+                // Each runnable leaves the queue once queued, so one added by another thread
+                // during the loop is queued or kept, never dropped.
+                iter.remove();
             }
-            // Cleared after the whole loop, so a runnable added by another thread during the loop
-            // can be dropped without being queued.
-            runnableQueue.clear();
         }
     }
 
@@ -139,8 +139,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
      */
     private String getDistroId() {
         String distroId = null;
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(myCtx.getAssets().open("com.netease.apk_distro/config.json")));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(myCtx.getAssets().open("com.netease.apk_distro/config.json")))) {
             StringBuilder content = new StringBuilder();
             String line;
             while((line = reader.readLine()) != null) {
@@ -183,10 +182,9 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
      */
     protected void readConfig() {
         String jsonStr = null;
-        try {
-            String fileName = getChannel() + "_data";
-            int AccessFlag = 3;
-            InputStream is = myCtx.getAssets().open(fileName, AccessFlag);
+        String fileName = getChannel() + "_data";
+        int AccessFlag = 3;
+        try (InputStream is = myCtx.getAssets().open(fileName, AccessFlag)) {
             // available() is taken as the full file length, and one read() is assumed to fill the
             // buffer.
             int index = is.available();
@@ -247,13 +245,9 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         setPropInt("LOGOUT_CALLER_THREAD", thread);
     }
 
-    /**
-     * This shares LOGIN_CALLER_THREAD with the login listener, so whichever setter runs last
-     * decides the thread for both loginDone and leaveSdk.
-     */
     public void setLeaveSdkListener(OnLeaveSdkListener leaveL, int thread) {
         leaveListener = leaveL;
-        setPropInt("LOGIN_CALLER_THREAD", thread);
+        setPropInt("LEAVE_SDK_CALLER_THREAD", thread);
     }
 
     /**
@@ -355,9 +349,6 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
                     return;
                 }
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-                // The id is recorded before the empty and length checks, so a rejected id still
-                // counts as seen and is turned away as repeated next time.
-                payHisMap.put(order.getOrderId(), sdf.format(new Date()));
                 if(TextUtils.isEmpty(order.getOrderId())) {
                     order.setOrderStatus(8);
                     order.setOrderErrReason("订单号为空");
@@ -370,6 +361,8 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
                     checkOrderDone(order);
                     return;
                 }
+                // Only an id that passed the checks counts as seen.
+                payHisMap.put(order.getOrderId(), sdf.format(new Date()));
                 // 根据支付渠道调用相应支付sdk进行扣款
                 String payChannel = order.getPayChannel();
                 // An empty pay channel falls back to this instance's channel. A pay channel with
@@ -565,7 +558,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void leaveSdk(final int code) {
         if (leaveListener!=null){
             assert uiThreadId == Thread.currentThread().getId() : "leaveSdk function can only by execute in UI thread";
-            if (getPropInt("LOGIN_CALLER_THREAD", 1) == 2) {
+            if (getPropInt("LEAVE_SDK_CALLER_THREAD", 1) == 2) {
                 runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1334,8 +1327,11 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
             public void run() {
                 // 根据支付渠道调用相应支付sdk消耗订单
                 String payChannel = order.getPayChannel();
-                // Unlike ntCheckOrder there is no fallback for an empty pay channel: null throws
-                // here. An unknown channel is only logged, and nothing is consumed.
+                // Like ntCheckOrder, an empty pay channel, or one with no sub-SDK registered, is
+                // consumed on this instance.
+                if (TextUtils.isEmpty(payChannel)) {
+                    payChannel = getChannel();
+                }
                 if (payChannel.equals(getChannel())) {
                     consume(order);
                     return;
@@ -1344,7 +1340,8 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
                 if(sdkBase != null) {
                     sdkBase.consume(order);
                 } else {
-                    Log.e(TAG, "ntConsume failed! payChannel is null");
+                    Log.e(TAG, "ntConsume: payChannel SdkBase is null, use channel: " + getChannel());
+                    consume(order);
                 }
             }
         });
