@@ -167,7 +167,7 @@ public class FetchUrl {
 				if (url.contains("?")) {
 					throw new FetchUrlException(FetchUrlException.CODE.CLIENT_PROTOCOL_ERROR, "data and query string are exclusive in GET method");
 				} else {
-					url = url + "?" + FetchUrl.encode_qs(data);
+					url = url + "?" + encodeQs(data);
 				}
 			}
 		} else {
