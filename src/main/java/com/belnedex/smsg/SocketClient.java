@@ -1,6 +1,5 @@
 package com.belnedex.smsg;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,11 +38,11 @@ public class SocketClient implements Runnable {
 				byte[] buffer = new byte[10240];
 				int len = socket.getInputStream().read(buffer);
 				if (len > 0) {
-					int leftLenth = smsg.addResponseData(buffer, len);
-					if (leftLenth > 0) {
+					int leftLength = smsg.addResponseData(buffer, len);
+					if (leftLength > 0) {
 						// Remaining bytes belong to the resource archive; stream them to disk
 						long t = System.currentTimeMillis();
-						while (leftLenth > 0) {
+						while (leftLength > 0) {
 							buffer = new byte[10240];
 							
 							len = socket.getInputStream().read(buffer);
@@ -54,9 +53,9 @@ public class SocketClient implements Runnable {
 								if(tmp - t > 1000)
 								{
 									t = tmp;
-									smsg.setLeftSize(leftLenth);
+									smsg.setLeftSize(leftLength);
 								}
-								leftLenth -= len;
+								leftLength -= len;
 							}
 							else
 							{
@@ -124,11 +123,8 @@ public class SocketClient implements Runnable {
 	
 	public void saveRes(byte[] bs){
 		FileOutputStream fos = null;
-		String path = smsg.instance.getFilesDir() + "/assets_cocos2dx.zip";
-		String path2 = "assets_cocos2dx.zip";
-		new File(path);
 		try {
-			fos = smsg.instance.openFileOutput(path2, smsg.MODE_APPEND); 
+			fos = smsg.instance.openFileOutput("assets_cocos2dx.zip", smsg.MODE_APPEND); 
 			fos.write(bs);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
