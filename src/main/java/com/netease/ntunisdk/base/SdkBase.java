@@ -3,6 +3,7 @@ package com.netease.ntunisdk.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.opengl.GLSurfaceView;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -183,13 +184,12 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     protected void readConfig() {
         String jsonStr = null;
         String fileName = getChannel() + "_data";
-        int AccessFlag = 3;
-        try (InputStream is = myCtx.getAssets().open(fileName, AccessFlag)) {
+        try (InputStream is = myCtx.getAssets().open(fileName, AssetManager.ACCESS_BUFFER)) {
             // available() is taken as the full file length, and one read() is assumed to fill the
             // buffer.
-            int index = is.available();
-            if (index == 0) { return; }
-            byte[] data = new byte[index];
+            int length = is.available();
+            if (length == 0) { return; }
+            byte[] data = new byte[length];
             is.read(data);
             // only content starting like a JSON object is parsed
             if ( data[0] != '{' || data[1] != '"' ) { return; }
