@@ -298,7 +298,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         // Thread mode 2 means deliver on the GL thread through runOnGLThread. Any other value,
         // including an unset prop (default 1), calls the listener right here on the caller's
         // thread.
-        if (getPropInt("LOGIN_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("LOGIN_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -473,7 +473,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void checkOrderDone(final OrderInfo oi) {
         assert orderListener != null : "OnOrderCheckListener not set";
         assert uiThreadId == Thread.currentThread().getId() : "checkOrderDone function can only by execute in UI thread";
-        if (getPropInt("ORDER_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("ORDER_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -504,7 +504,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void logoutDone(final int code) {
         assert logoutListener  != null : "OnLogoutDoneListener not set";
         assert uiThreadId == Thread.currentThread().getId() : "logoutDone function can only by execute in UI thread";
-        if (getPropInt("LOGOUT_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("LOGOUT_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -524,7 +524,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void continueDone() {
         if (continueListener!=null){
             assert uiThreadId == Thread.currentThread().getId() : "continueDone function can only by execute in UI thread";
-            if (getPropInt("CONTINUE_CALLER_THREAD", 1) == 2) {
+            if (getPropInt("CONTINUE_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
                 runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -541,7 +541,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void exitDone() {
         if (exitViewListener != null) {
             assert uiThreadId == Thread.currentThread().getId() : "exitDone function can only by execute in UI thread";
-            if (getPropInt("EXIT_CALLER_THREAD", 1) == 2) {
+            if (getPropInt("EXIT_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
                 runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -558,7 +558,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public void leaveSdk(final int code) {
         if (leaveListener!=null){
             assert uiThreadId == Thread.currentThread().getId() : "leaveSdk function can only by execute in UI thread";
-            if (getPropInt("LEAVE_SDK_CALLER_THREAD", 1) == 2) {
+            if (getPropInt("LEAVE_SDK_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
                 runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -709,7 +709,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     }
 
     public void resetCommonProp() {
-        setPropInt("LOGIN_STAT", 0);
+        setPropInt("LOGIN_STAT", ConstProp.E_LS_NOT_LOGIN);
         setPropStr("UIN", null);
         setPropStr("SESSION", null);
     }
@@ -718,8 +718,8 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
     public boolean hasLogin() {
         // Only the exact value 1 counts as logged in; resetCommonProp sets 0 and clears UIN and
         // SESSION.
-        int val = getPropInt("LOGIN_STAT", 0);
-        return val == 1;
+        int val = getPropInt("LOGIN_STAT", ConstProp.E_LS_NOT_LOGIN);
+        return val == ConstProp.E_LS_LOGIN_OK;
     }
 
     public void setLoginStat(int stat) { setPropInt("LOGIN_STAT", stat); }
@@ -879,8 +879,8 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         // All sub-SDKs are done (or there are none), so apply DEBUG_MODE and init this instance
         // last; f is handed to init and is called from there.
         if(index >= sdkInstMap.size()){
-            int debugMode = getPropInt("DEBUG_MODE", 0);
-            if (1 == debugMode) {
+            int debugMode = getPropInt("DEBUG_MODE", ConstProp.DEBUG_MODE_FALSE);
+            if (ConstProp.DEBUG_MODE_TRUE == debugMode) {
                 setDebugMode(true);
             } else {
                 setDebugMode(false);
@@ -892,8 +892,8 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         // reports code 0. Order follows the HashMap key order, so it is not the order the sdks
         // were added.
         final SdkBase sdkBase = sdkInstMap.get(sdkInstMap.keySet().toArray()[index]);
-        int debugMode = getPropInt("DEBUG_MODE", 0);
-        if (1 == debugMode) {
+        int debugMode = getPropInt("DEBUG_MODE", ConstProp.DEBUG_MODE_FALSE);
+        if (ConstProp.DEBUG_MODE_TRUE == debugMode) {
             sdkBase.setDebugMode(true);
         } else {
             sdkBase.setDebugMode(false);
@@ -1010,7 +1010,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
      */
     public void applyFriendFinished (final boolean result) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1059,7 +1059,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void queryFriendListInGameFinished (final List<AccountInfo> friends) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1082,7 +1082,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void queryFriendListFinished (final List<AccountInfo> friends) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1118,7 +1118,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void queryAvailablesInviteesFinished (final List<AccountInfo> friends) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1154,7 +1154,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void queryMyAccountFinished(final AccountInfo account) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1200,7 +1200,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void queryRankFinished(final List<AccountInfo> rank) {
         assert rankListener != null : "QueryRankListener not set";
-        if (getPropInt("RANK_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("RANK_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1236,7 +1236,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     @Override
     public int getAuthType() {
-        return 1;
+        return ConstProp.AUTH_NATIVE;
     }
 
     public void share(ShareInfo shareInfo) {}
@@ -1264,7 +1264,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         assert shareListener != null : "shareListener not set";
         // SHARE_CALLER_THREAD is also set directly on each sub-SDK by setShareListener, so each
         // sub-SDK delivers in the same mode.
-        if (getPropInt("SHARE_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("SHARE_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1379,7 +1379,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
 
     public void isDarenUpdatedFinished(final boolean result) {
         assert friendListener != null : "QueryFriendListener not set";
-        if (getPropInt("FRIEND_CALLER_THREAD", 1) == 2) {
+        if (getPropInt("FRIEND_CALLER_THREAD", ConstProp.LISTENER_CB_UI) == ConstProp.LISTENER_CB_GL) {
             runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
