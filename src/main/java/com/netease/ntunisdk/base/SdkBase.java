@@ -309,9 +309,6 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         }
         else {
             Log.i(TAG, "loginDone : current thread:" + Thread.currentThread().getId());
-            if (this == null) {
-                Log.i(TAG, "this nulll");
-            }
             if (loginListener == null){
                 Log.i(TAG, "this loginListener null");
             }
