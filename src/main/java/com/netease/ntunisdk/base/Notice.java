@@ -70,11 +70,11 @@ public class Notice {
 							title = "公告";
 						}
 						
-						String context = response.getString("context");
-						if (context == null || "".equals(context)) {
+						String content = response.getString("context");
+						if (content == null || "".equals(content)) {
 							return;
 						}
-						showNotice(type, title, context);
+						showNotice(type, title, content);
 					}
 				} catch (ClientProtocolException e) {
 					Log.e(TAG, e.getMessage());
@@ -93,7 +93,7 @@ public class Notice {
 	/**
 	 * 显示公告
 	 */
-	private void showNotice(final String type, final String title, final String context) {
+	private void showNotice(final String type, final String title, final String content) {
 		Activity act = (Activity)mContext;
 		act.runOnUiThread(new Runnable() {
 
@@ -121,7 +121,7 @@ public class Notice {
 					
 					final WebView noticeWv = (WebView) noticeLayout.findViewById(wvId);
 					noticeWv.getSettings().setJavaScriptEnabled(true);
-					noticeWv.loadUrl(context);
+					noticeWv.loadUrl(content);
 					
 					builder.setView(noticeLayout);
 					
@@ -136,7 +136,7 @@ public class Notice {
 				
 				} else {
 					
-					builder.setMessage(context);
+					builder.setMessage(content);
 				}
 				
 				AlertDialog customDialog = builder.create();
