@@ -886,7 +886,7 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
             return;
         }
         // Init runs one sub-SDK at a time: the next index starts only when the previous one
-        // reports code 0. Order follows the HashMap key order, so it is not the order the sdks
+        // reports OK. Order follows the HashMap key order, so it is not the order the sdks
         // were added.
         final SdkBase sdkBase = sdkInstMap.get(sdkInstMap.keySet().toArray()[index]);
         int debugMode = getPropInt("DEBUG_MODE", ConstProp.DEBUG_MODE_FALSE);
@@ -898,12 +898,12 @@ public abstract class SdkBase implements SurfaceHolder.Callback, GamerInterface 
         sdkBase.init(new OnFinishInitListener() {
             @Override
             public void finishInit(int code) {
-                if (0 == code) {
+                if (OnFinishInitListener.OK == code) {
                     initAllSdk(1+index, f);
                 } else {
-                    // A failed sub-SDK stops the chain and reports 1 to the caller; this
+                    // A failed sub-SDK stops the chain and reports FAILED to the caller; this
                     // instance's own init is never called, and the remaining sub-SDKs are skipped.
-                    f.finishInit(1);
+                    f.finishInit(OnFinishInitListener.FAILED);
                 }
             }
         });
