@@ -16,7 +16,7 @@ import com.netease.ntunisdk.base.OrderInfo;
 import com.netease.ntunisdk.base.SdkBase;
 
 /**
- * The program's channel: SdkBase's account and pay jobs done by the login/pay SDK (MpayApi).
+ * The program's channel: SdkBase's login, account and pay calls carried out by the login/pay SDK (MpayApi).
  * Its config asset is "netease_data".
  */
 public class SdkNetease extends SdkBase {

@@ -12,5 +12,5 @@ public interface OnFinishInitListener {
 	/**
 	 * 初始化完成
 	 */
-	void finishInit(int action);
+	void finishInit(int code);
 }
