@@ -23,7 +23,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
     String password;
     String encodedPassword;
     DeviceInfo userInfo;
-    String channel;
+    String resolution;
     ApiClient loginApi;
     int versionCode;
     ProgressDialogFragment progressDialog;
@@ -52,7 +52,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 String imei = DeviceIdHelper.getDeviceId( owner.activity );
                 DeviceInfo registerResult = loginApi.registerDevice( versionCode,
                         CodecUtil.encode( DeviceIdHelper.getDeviceKey( owner.activity ) ), Build.MODEL,
-                        Build.VERSION.SDK_INT, channel, imei );
+                        Build.VERSION.SDK_INT, resolution, imei );
                 accountStore.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName,
                         imei );
             }
@@ -216,7 +216,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         encodedPassword = owner.encodeUrs( password );
         userInfo = owner.accountManager.loadDeviceInfo();
 
-        channel = DeviceIdHelper.getChannel( owner.activity );
+        resolution = DeviceIdHelper.getResolution( owner.activity );
         loginApi = new ApiClient( owner.activity, owner.account );
         PackageManager pm = owner.activity.getPackageManager();
         try

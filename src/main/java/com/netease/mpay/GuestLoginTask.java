@@ -37,7 +37,7 @@ class GuestLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             }
             String imei = DeviceIdHelper.getDeviceId(activity);
             DeviceInfo registered = api.registerDevice(versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(activity)),
-                    Build.MODEL, Build.VERSION.SDK_INT, DeviceIdHelper.getChannel(activity), imei);
+                    Build.MODEL, Build.VERSION.SDK_INT, DeviceIdHelper.getResolution(activity), imei);
             store.saveDevice(registered.deviceId, registered.deviceKey, registered.deviceName, imei);
             device = store.loadDeviceInfo();
         }

@@ -27,7 +27,7 @@ public class DeviceIdHelper {
 	}
 
 	/** The screen size, short side first, e.g. "1080x1920" in either orientation. */
-	public static String getChannel(Context context) {
+	public static String getResolution(Context context) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		int shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
 		return shortSide + "x" + Math.max(metrics.widthPixels, metrics.heightPixels);
