@@ -75,7 +75,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         try
         {
             result = loginApi.login( userInfo.deviceId, userInfo.deviceKey, username, encodedPassword,
-                    userInfo.deviceModel, CodecUtil.encryptPassword( password ), owner.currentAccount.itemName,
+                    userInfo.deviceModel, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
                     owner.currentAccount.itemDesc );
         }
         catch ( LoginException ex )

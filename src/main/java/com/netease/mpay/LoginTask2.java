@@ -100,7 +100,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             }
         } else {
             try {
-                loginResult = loginApi.login(account.deviceId, account.deviceKey, username, encryptedPassword, account.deviceModel, CodecUtil.encryptPassword(password), null, null);
+                loginResult = loginApi.login(account.deviceId, account.deviceKey, username, encryptedPassword, account.deviceModel, CodecUtil.hashPassword(password), null, null);
             } catch (LoginException exception) {
                 // Either the device and all saved passwords are wiped, or an expired token is
                 // flagged. Other errors change nothing. The exception is always rethrown.

@@ -39,7 +39,7 @@ public class ApiClientTest {
 
 	private LoginResult login(String deviceId) throws Exception {
 		return client.login(deviceId, device.deviceKey, NAME, CodecUtil.encode("secret".getBytes("GBK")), "",
-				CodecUtil.encryptPassword("secret"), null, null);
+				CodecUtil.hashPassword("secret"), null, null);
 	}
 
 	@Test

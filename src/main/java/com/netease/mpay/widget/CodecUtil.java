@@ -60,7 +60,7 @@ public class CodecUtil {
 		return new BigDecimal(a).compareTo(new BigDecimal(b));
 	}
 
-	public static String encryptPassword(String password) {
+	public static String hashPassword(String password) {
 		return encode(digest(password.getBytes(StandardCharsets.UTF_8)));
 	}
 }
