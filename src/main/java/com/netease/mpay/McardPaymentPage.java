@@ -143,11 +143,11 @@ public class McardPaymentPage extends BaseLoginPage {
         String num1 = cardNumberInput.getText().toString().trim();
         String num2 = passwordInput.getText().toString().trim();
         if (!denominationSelected) {
-            toaster.show(resources.getString(R.string.netease_mpay__mcard_err_empty_denomination));
+            toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_denomination));
         } else if (num1.equals("")) {
-            toaster.show(resources.getString(R.string.netease_mpay__mcard_err_empty_number));
+            toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_number));
         } else if (num2.equals("")) {
-            toaster.show(resources.getString(R.string.netease_mpay__mcard_err_empty_password));
+            toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_password));
         } else {
             showConfirmDialog(denom, num1, num2);
         }

@@ -43,7 +43,7 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
             owner.showTokenExpiredDialog();
         } else if (!result.success) {
             new AlertDialogBuilder(owner.activity)
-            .show(result.message);
+            .showToast(result.message);
             owner.updatePointViews(false, R.string.netease_mpay__login_points_no_level);
         } else {
             // The values are cached on the presenter before they are shown, because showPoints

@@ -77,7 +77,7 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
         if (result.success || !needsRetry) {
             presenter.cancelPayment();
         } else {
-            presenter.toaster.show(result.message);
+            presenter.toaster.showToast(result.message);
         }
     }
 

@@ -15,7 +15,7 @@ public class AlertDialogBuilder {
 		this.context = context;
 	}
 
-	public void show(String message) {
+	public void showToast(String message) {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
