@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.netease.mpay.widget.FailReasonView;
 import com.netease.mpay.widget.ListItemBinder;
-import com.netease.mpay.widget.NoticeDialog;
+import com.netease.mpay.widget.NoticeToast;
 import com.netease.mpay.widget.R;
 import com.netease.mpay.widget.ListViewAdapter;
 
@@ -93,9 +93,9 @@ public class LoginPresenter extends BaseLoginPage {
             }else {
                 drawable = r.getDrawable(R.drawable.netease_mpay__login_urs_icon);
             }
-            NoticeDialog dialog = new NoticeDialog(activity);
-            dialog.setContent(new WelcomeBackView(activity, drawable, username));
-            dialog.show();
+            NoticeToast toast = new NoticeToast(activity);
+            toast.setContent(new WelcomeBackView(activity, drawable, username));
+            toast.show();
         }
     }
 

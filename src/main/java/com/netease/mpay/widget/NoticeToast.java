@@ -7,11 +7,11 @@ import android.widget.Toast;
 /**
  * Shows its content as a toast, so the notice outlives the activity that shows it.
  */
-public class NoticeDialog {
+public class NoticeToast {
 	private final Context context;
 	private SizedView content;
 
-	public NoticeDialog(Context context) {
+	public NoticeToast(Context context) {
 		this.context = context;
 	}
 
