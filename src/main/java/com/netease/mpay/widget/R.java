@@ -25,22 +25,22 @@ public class R {
 		loadStyleableIds(contextPackage, ".R$styleable");
 	}
 
-	private static void loadStyleableIds(String contextPackage, String rPackage) {
+	private static void loadStyleableIds(String contextPackage, String rClassSuffix) {
 		try {
-			Class<?> cls = Class.forName(contextPackage + rPackage);
+			Class<?> hostR = Class.forName(contextPackage + rClassSuffix);
 			Field[] fields = styleable.class.getFields();
 			for (Field f : fields) {
-				Field clsField = cls.getField(f.getName());
-				if (clsField.getType().isArray()) {
-					int[] saved2 = (int[]) clsField.get(null);
-					Object newInt = Array.newInstance(int.class, saved2.length);
-					for (int i = 0; i < saved2.length; i++) {
-						Array.setInt(newInt, i, Array.getInt(saved2, i));
+				Field hostField = hostR.getField(f.getName());
+				if (hostField.getType().isArray()) {
+					int[] hostIds = (int[]) hostField.get(null);
+					Object ids = Array.newInstance(int.class, hostIds.length);
+					for (int i = 0; i < hostIds.length; i++) {
+						Array.setInt(ids, i, Array.getInt(hostIds, i));
 					}
-					f.set(null, newInt);
+					f.set(null, ids);
 				} else {
-					int savedInt = clsField.getInt(clsField);
-					f.setInt(null, savedInt);
+					int hostId = hostField.getInt(null);
+					f.setInt(null, hostId);
 				}
 			}
 		} catch (ClassNotFoundException e) {
@@ -54,14 +54,14 @@ public class R {
 		}
 	}
 
-	private static void copyResourceIds(String contextPackage, String rPackage, Class src) {
+	private static void copyResourceIds(String contextPackage, String rClassSuffix, Class table) {
 		try {
-			Class<?> cls = Class.forName(contextPackage + rPackage);
-			Field[] fields = src.getFields();
+			Class<?> hostR = Class.forName(contextPackage + rClassSuffix);
+			Field[] fields = table.getFields();
 			for (Field f : fields) {
-				Field clsField = cls.getField(f.getName());
-				int savedInt = clsField.getInt(clsField);
-				f.setInt(null, savedInt);
+				Field hostField = hostR.getField(f.getName());
+				int hostId = hostField.getInt(null);
+				f.setInt(null, hostId);
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -74,52 +74,52 @@ public class R {
 		}
 	}
 
-	private static void loadStyleIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, style.class);
+	private static void loadStyleIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, style.class);
 	}
 
-	private static void loadStringIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, string.class);
+	private static void loadStringIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, string.class);
 	}
 
-	private static void loadMenuIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, menu.class);
+	private static void loadMenuIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, menu.class);
 	}
 
-	private static void loadDrawableIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, drawable.class);
+	private static void loadDrawableIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, drawable.class);
 	}
 
-	private static void loadLayoutIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, layout.class);
+	private static void loadLayoutIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, layout.class);
 	}
 
-	private static void loadIntegerIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, integer.class);
+	private static void loadIntegerIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, integer.class);
 	}
 
-	private static void loadViewIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, id.class);
+	private static void loadViewIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, id.class);
 	}
 
-	private static void loadDimenIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, dimen.class);
+	private static void loadDimenIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, dimen.class);
 	}
 
-	private static void loadColorIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, color.class);
+	private static void loadColorIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, color.class);
 	}
 
-	private static void loadBoolIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, bool.class);
+	private static void loadBoolIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, bool.class);
 	}
 
-	private static void loadAttrIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, attr.class);
+	private static void loadAttrIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, attr.class);
 	}
 
-	private static void loadAnimIds(String contextPackage, String rPackage) {
-		copyResourceIds(contextPackage, rPackage, anim.class);
+	private static void loadAnimIds(String contextPackage, String rClassSuffix) {
+		copyResourceIds(contextPackage, rClassSuffix, anim.class);
 	}
 
 	/**
