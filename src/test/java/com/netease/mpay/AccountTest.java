@@ -34,9 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The account jobs the game starts through MpayApi: bind, account manager, background login, user centre, web pages. */
+/** The account functions the game starts through MpayApi: bind, account manager, background login, user centre, web pages. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
 
 	/** What the game's background-login callback received. */

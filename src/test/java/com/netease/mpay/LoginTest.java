@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login jobs the game starts through MpayApi, worked through their screens against the server stand-in. */
+/** The logins the game starts through MpayApi, worked through their screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginTest {
 
 	private Pages pages;
 	private final GameCallback callback = new GameCallback();
@@ -59,7 +59,7 @@ public class LoginJobsTest {
 
 	@Test
 	public void guestLoginKeepsTheGuestAcrossAReinstall() throws Exception {
-		String uid = AccountJobsTest.guest(pages, callback);
+		String uid = AccountTest.guest(pages, callback);
 		assertEquals(2, callback.user.type);
 		assertEquals("游客，欢迎回来", welcome());
 		OrderItem kept = new AccountStore(pages.game).loadDefaultAccount();
@@ -73,7 +73,7 @@ public class LoginJobsTest {
 			pages.game.getSharedPreferences(pages.game.getString(file), 0).edit().clear().commit();
 		}
 		callback.user = null;
-		assertEquals(uid, AccountJobsTest.guest(pages, callback));
+		assertEquals(uid, AccountTest.guest(pages, callback));
 	}
 
 	@Test
@@ -210,8 +210,8 @@ public class LoginJobsTest {
 		final Activity login = openLogin();
 		Pages.click(login, R.id.netease_mpay__login_weibo_channel);
 		Activity weibo = Pages.open(login);
-		WebView web = AccountJobsTest.web(weibo);
-		Pages.go(web, AccountJobsTest.fillIn(web, "by_oauth", "name=fan"));
+		WebView web = AccountTest.web(weibo);
+		Pages.go(web, AccountTest.fillIn(web, "by_oauth", "name=fan"));
 		Pages.returnResult(login, weibo);
 		Pages.until(() -> login.isFinishing());
 		assertEquals(3, callback.user.type);
@@ -223,8 +223,8 @@ public class LoginJobsTest {
 		final Activity kept = openLogin();
 		Pages.click(kept, R.id.netease_mpay__login_weibo_channel);
 		weibo = Pages.open(kept);
-		web = AccountJobsTest.web(weibo);
-		String failure = AccountJobsTest.fillIn(web, "by_oauth", "name=fan");
+		web = AccountTest.web(weibo);
+		String failure = AccountTest.fillIn(web, "by_oauth", "name=fan");
 		assertEquals("mpayjs://oauth/weibo/failure?code=1311", failure);
 		Pages.go(web, failure);
 		assertNull(store.loadDeviceInfo());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The game's payments through MpayApi.pay: the channel selector and each channel's page against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class PayJobsTest {
+public class PayTest {
 
 	static final int EPAY = 0, ALIPAY = 1, ECARD = 2, UPPAY = 3, MCARD = 4; // the selector's order
 
@@ -279,14 +279,14 @@ public class PayJobsTest {
 		assertEquals(0, uppayPlugin("o12"));
 
 		expireToken();
-		Activity selector2 = pay("o13", "6");
-		Activity expired = uppay(selector2);
+		Activity selector = pay("o13", "6");
+		Activity expired = uppay(selector);
 		String message = expired.getString(R.string.netease_mpay__login_login_failed_token_expired);
 		Pages.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Pages.until(() -> expired.isFinishing());
-		assertEquals(3, end(selector2, expired));
+		assertEquals(3, end(selector, expired));
 		assertNull(new AccountStore(pages.game).loadDefaultAccount());
 	}
 }
