@@ -100,7 +100,7 @@ public class LoginPresenter extends BaseLoginPage {
     }
 
     void performGuestLogin(AuthListener listener) {
-        // The trailing true and 2 are passed as given to GuestLoginFlow. The Weibo channel
+        // The trailing true and 2 are passed as given to GuestLoginFlow. The guest channel
         // listener also routes through this same call.
         new GuestLoginFlow(this.activity, this.accountName, this.config, this.authCallback, listener, true, 2).startGuestLogin();
     }
@@ -171,7 +171,7 @@ public class LoginPresenter extends BaseLoginPage {
      * Request code 3 is handled by handleActivityResult like the other login codes. The parameter
      * is not read.
      */
-    void startActionBarLogin(String as) {
+    void startWeiboLogin(String as) {
         Bundle arguments = new Bundle();
         arguments.putString("0", this.accountName);
         arguments.putSerializable("1", this.config);
@@ -182,7 +182,7 @@ public class LoginPresenter extends BaseLoginPage {
 
     /**
      * Same visibility rule as the URS channel. This channel's click listener starts the flow in
-     * WeiboChannelClickListener.
+     * GuestChannelClickListener.
      */
     void updateGuestChannel(boolean enabled) {
         LinearLayout alt_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_guest_channel);
@@ -191,14 +191,14 @@ public class LoginPresenter extends BaseLoginPage {
 
         if(enabled && alt_channel.getVisibility() != View.VISIBLE) {
             alt_channel.setVisibility(View.VISIBLE);
-            alt_channel.setOnClickListener(new WeiboChannelClickListener(this));
+            alt_channel.setOnClickListener(new GuestChannelClickListener(this));
         }else if(!enabled && alt_channel.getVisibility() == View.VISIBLE) {
             alt_channel.setVisibility(View.GONE);
         }
     }
 
     /**
-     * This channel's click listener is a SubmitClickListener.
+     * This channel's click listener is a WeiboChannelClickListener.
      */
     private void updateWeiboChannel(boolean enabled) {
         LinearLayout weibo_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_weibo_channel);
@@ -207,7 +207,7 @@ public class LoginPresenter extends BaseLoginPage {
 
         if(enabled && weibo_channel.getVisibility() != View.VISIBLE) {
             weibo_channel.setVisibility(View.VISIBLE);
-            weibo_channel.setOnClickListener(new SubmitClickListener(this));
+            weibo_channel.setOnClickListener(new WeiboChannelClickListener(this));
         }else if(!enabled && weibo_channel.getVisibility() == View.VISIBLE) {
             weibo_channel.setVisibility(View.GONE);
         }

@@ -2,21 +2,19 @@ package com.netease.mpay;
 
 import android.view.View;
 
-import com.netease.mpay.widget.DebouncedClickListener;
-
 /**
- * Weibo channel click. It runs the same flow as guest login with a Weibo callback.
+ * Weibo channel click: opens the Weibo login page through LoginPresenter.startWeiboLogin.
  */
-class WeiboChannelClickListener extends DebouncedClickListener {
+class WeiboChannelClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
-    final LoginPresenter owner;
-
-    WeiboChannelClickListener(LoginPresenter owner) {
-        this.owner = owner;
+    WeiboChannelClickListener(LoginPresenter presenter) {
+        this.owner = presenter;
     }
 
     @Override
-    public void onDebouncedClick(View v) {
-        owner.performGuestLogin(new WeiboLoginCallback(this));
+    public void onDebouncedClick(View view) {
+        this.owner.startWeiboLogin(this.owner.accountName);
     }
+
+    final LoginPresenter owner;
 }

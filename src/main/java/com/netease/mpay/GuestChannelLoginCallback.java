@@ -4,10 +4,10 @@ package com.netease.mpay;
  * Same order as the guest callback: logout notice, greeting, login report with the device id, then
  * finish.
  */
-class WeiboLoginCallback implements AuthListener {
-    final WeiboChannelClickListener owner;
+class GuestChannelLoginCallback implements AuthListener {
+    final GuestChannelClickListener owner;
 
-    WeiboLoginCallback(WeiboChannelClickListener owner) {
+    GuestChannelLoginCallback(GuestChannelClickListener owner) {
         this.owner = owner;
     }
 
@@ -18,9 +18,9 @@ class WeiboLoginCallback implements AuthListener {
         }
         LoginPresenter.showLoginSuccess(owner.owner.activity, result.accountName, result.accountType);
 
-        DeviceInfo deviceUser = owner.owner.accountManager.loadDeviceInfo();
+        DeviceInfo deviceInfo = owner.owner.accountManager.loadDeviceInfo();
         if (owner.owner.authCallback != null) {
-            owner.owner.authCallback.onLoginSuccess(new User(deviceUser.deviceId, result.guid, result.username, result.accountType, null));
+            owner.owner.authCallback.onLoginSuccess(new User(deviceInfo.deviceId, result.guid, result.username, result.accountType, null));
         }
         owner.owner.activity.finish();
     }
