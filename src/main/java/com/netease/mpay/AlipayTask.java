@@ -55,7 +55,7 @@ class AlipayTask extends AsyncTask<Integer, Void, TaskResult> implements DialogI
                     "\u786e\u5b9a", this);
         } else if (!result.success) {
             alertHelper.showChoiceDialog(result.message, page.activity.getResources().getString(R.string.netease_mpay__pay_act_refresh),
-                    new RetryTaskClickListener(this),
+                    new RetryAlipayClickListener(this),
                     page.activity.getResources().getString(R.string.netease_mpay__pay_act_abort),
                     new DialogCancelListener(this), false);
         } else {

@@ -214,9 +214,9 @@ public class BindUrsLoginFragment extends BaseLoginPage {
         // Handle autocomplete
         ursInput.setOnItemClickListener(new UrsItemClickListener(this));
 
-        ursInput.setOnFocusChangeListener(new UrsFocusListener2(this));
+        ursInput.setOnFocusChangeListener(new BindUrsFocusListener(this));
 
-        ursClearButton.setOnClickListener(new UrsClearListener2(this));
+        ursClearButton.setOnClickListener(new BindUrsClearListener(this));
 
         ursInput.setOnClickListener(new ShowCursorClickListener(this));
 
@@ -224,11 +224,11 @@ public class BindUrsLoginFragment extends BaseLoginPage {
     }
 
     private void setupPasswordListeners() {
-        passwordInput.addTextChangedListener(new UrlEncoder(this));
+        passwordInput.addTextChangedListener(new BindPasswordWatcher(this));
 
-        passwordInput.setOnFocusChangeListener(new PasswordFocusListener2(this));
+        passwordInput.setOnFocusChangeListener(new BindPasswordFocusListener(this));
 
-        passwordClearButton.setOnClickListener(new PasswordClearListener2(this));
+        passwordClearButton.setOnClickListener(new BindPasswordClearListener(this));
     }
 
     /**

@@ -462,7 +462,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
 
         // When the cached config time is earlier than now, the session is refreshed.
         if (channelSettings.cacheTime < new Date().getTime()) {
-            new SessionRefresher(activity, channel).refresh();
+            new SdkConfigRefresher(activity, channel).refresh();
         }
     }
 

@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Web payment page with result tracking through resultCode and pageType. Its exit dialog also
- * starts a RequestThread.
+ * starts a OrderQueryThread.
  */
 public class EpayDelegate extends BaseLoginPage {
 
@@ -170,7 +170,7 @@ public class EpayDelegate extends BaseLoginPage {
                 positiveButton.setOnClickListener(new EpayDismissListener(this, dialog));
 
                 // Started every time the dialog is shown, with this delegate passed in.
-                new RequestThread(this).start();
+                new OrderQueryThread(this).start();
             }
         }
     }

@@ -61,18 +61,18 @@ public class LoginManagerDelegate extends BaseLoginPage {
         }
     }
 
-    private void setupToolList(ListView listView, ArrayList<ToolItem2> items) {
-        ToolItemBinder2 binder = new ToolItemBinder2(this);
+    private void setupToolList(ListView listView, ArrayList<ManagerToolItem> items) {
+        ManagerToolItemBinder binder = new ManagerToolItemBinder(this);
         new ListViewAdapter<>(activity, listView, items, R.layout.netease_mpay__login_tool_item, binder);
     }
 
-    private ArrayList<ToolItem2> buildToolItems() {
+    private ArrayList<ManagerToolItem> buildToolItems() {
         SdkConfig config = accountStore.loadConfig();
 
         ArrayList list = new ArrayList();
         boolean psEnabled = config.flag8;
 
-        ToolItem2 item = new ToolItem2(this);
+        ManagerToolItem item = new ManagerToolItem(this);
         item.titleRes = R.string.netease_mpay__login_tool_forum_title;
         item.iconRes = psEnabled ? R.drawable.netease_mpay__login_tool_icon_forum : R.drawable.netease_mpay__login_tool_icon_forum_disable;
         item.enabled = psEnabled;
@@ -83,20 +83,20 @@ public class LoginManagerDelegate extends BaseLoginPage {
         // Type 2 accounts get bind and exit items, while every other type gets only switch
         // account.
         if (currentAccount.quantity == 2) {
-            item = new ToolItem2(this);
+            item = new ManagerToolItem(this);
             item.titleRes = R.string.netease_mpay__login_tool_bind_title;
             item.iconRes = R.drawable.netease_mpay__login_tool_icon_bind;
             item.clickListener = new BindClickListener(this);
             list.add(item);
 
-            item = new ToolItem2(this);
+            item = new ManagerToolItem(this);
             item.titleRes = R.string.netease_mpay__login_tool_exit_title;
             item.iconRes = R.drawable.netease_mpay__login_tool_icon_exit;
             item.clickListener = new ExitClickListener(this);
             item.arrowVisible = false;
             list.add(item);
         } else {
-            item = new ToolItem2(this);
+            item = new ManagerToolItem(this);
             item.titleRes = R.string.netease_mpay__login_tool_switch_title;
             item.iconRes = R.drawable.netease_mpay__login_tool_icon_exit;
             item.clickListener = new SwitchAccountClickListener(this);
@@ -118,7 +118,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
         new AlertDialogBuilder(this.activity)
                 .showAlertDialog(this.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
                         title,
-                        new ReloginClickListener2(this));
+                        new ManagerReloginClickListener(this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MpayApi {
         this.appId = appId;
         this.config = config;
         if (new AccountStore(activity).loadConfig().cacheTime < new Date().getTime()) {
-            new SessionRefresher(activity, appId).refresh();
+            new SdkConfigRefresher(activity, appId).refresh();
         }
     }
 

@@ -46,7 +46,7 @@ class SessionFetchTask extends AsyncTask {
                 new Handler().postDelayed(new ReloadUrlRunnable(this), 33);
                 return;
             }
-            this.owner.owner.dialogBuilder.showChoiceDialog(result.message, this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_refresh), new RetryTaskListener(this), this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_abort), new CancelLoginListener(this), false);
+            this.owner.owner.dialogBuilder.showChoiceDialog(result.message, this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_refresh), new RetrySessionFetchListener(this), this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_get_session_act_abort), new CancelLoginListener(this), false);
             return;
         }
         this.owner.owner.finishAsRelogin();

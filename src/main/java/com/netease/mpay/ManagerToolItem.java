@@ -5,7 +5,7 @@ import com.netease.mpay.widget.DebouncedClickListener;
 /**
  * A row in the management tool list. It is enabled and shows an arrow unless changed.
  */
-class ToolItem2 {
+class ManagerToolItem {
     int titleRes;
     int iconRes;
     DebouncedClickListener clickListener;
@@ -13,7 +13,7 @@ class ToolItem2 {
     boolean arrowVisible;
     final LoginManagerDelegate owner;
 
-    ToolItem2(LoginManagerDelegate owner) {
+    ManagerToolItem(LoginManagerDelegate owner) {
         super();
         this.owner = owner;
         enabled = true;

@@ -8,17 +8,17 @@ import com.netease.mpay.widget.ListItemBinder;
 import com.netease.mpay.widget.R;
 
 /**
- * Binds one ToolItem2 to a row view, including its click listener and enabled state.
+ * Binds one ManagerToolItem to a row view, including its click listener and enabled state.
  */
-class ToolItemBinder2 implements ListItemBinder<ToolItem2> {
+class ManagerToolItemBinder implements ListItemBinder<ManagerToolItem> {
     final LoginManagerDelegate delegate;
 
-    ToolItemBinder2(LoginManagerDelegate delegate) {
+    ManagerToolItemBinder(LoginManagerDelegate delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void bindView(View view, ToolItem2 toolItem, int position) {
+    public void bindView(View view, ManagerToolItem toolItem, int position) {
         ImageView logoView = (ImageView) view.findViewById(R.id.netease_mpay__login_tool_logo);
         TextView titleView = (TextView) view.findViewById(R.id.netease_mpay__login_tool_title);
         logoView.setImageResource(toolItem.iconRes);

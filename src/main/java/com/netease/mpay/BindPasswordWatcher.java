@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * The bind page's password watcher: updates the password clear button.
  */
-class UrlEncoder implements TextWatcher {
+class BindPasswordWatcher implements TextWatcher {
     final BindUrsLoginFragment page;
 
-    UrlEncoder(BindUrsLoginFragment page) {
+    BindPasswordWatcher(BindUrsLoginFragment page) {
         this.page = page;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only refreshes the clear button; hasFocus is read back from the view itself.
  */
-class UrsFocusListener2 implements View.OnFocusChangeListener {
+class BindUrsFocusListener implements View.OnFocusChangeListener {
     final BindUrsLoginFragment owner;
 
-    UrsFocusListener2(BindUrsLoginFragment owner) {
+    BindUrsFocusListener(BindUrsLoginFragment owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import android.content.Context;
  * Fetches the SDK config (channel switches, URLs, its expiry time "et") off the main thread and
  * stores it for AccountStore.loadConfig; on an error the stored config stays.
  */
-class SessionRefresher extends Thread {
+class SdkConfigRefresher extends Thread {
     final Context context;
     final String gameId;
 
-    SessionRefresher(Context context, String gameId) {
+    SdkConfigRefresher(Context context, String gameId) {
         this.context = context;
         this.gameId = gameId;
     }

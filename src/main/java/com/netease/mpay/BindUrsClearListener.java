@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clearing the account also clears the password, since the password belongs to that account.
  */
-class UrsClearListener2 implements View.OnClickListener {
+class BindUrsClearListener implements View.OnClickListener {
     final BindUrsLoginFragment owner;
 
-    UrsClearListener2(BindUrsLoginFragment owner) {
+    BindUrsClearListener(BindUrsLoginFragment owner) {
         this.owner = owner;
     }
 

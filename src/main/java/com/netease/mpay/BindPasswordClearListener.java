@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears only the password; the clear button then updates through focus and text listeners.
  */
-class PasswordClearListener2 implements View.OnClickListener {
+class BindPasswordClearListener implements View.OnClickListener {
     final BindUrsLoginFragment owner;
 
-    PasswordClearListener2(BindUrsLoginFragment owner) {
+    BindPasswordClearListener(BindUrsLoginFragment owner) {
         this.owner = owner;
     }
 

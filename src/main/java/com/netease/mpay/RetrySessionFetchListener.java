@@ -2,11 +2,11 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class RetryTaskListener implements DialogInterface.OnClickListener {
+class RetrySessionFetchListener implements DialogInterface.OnClickListener {
     final SessionFetchTask task;
 
-    RetryTaskListener(SessionFetchTask sessionFetchTask) {
-        this.task = sessionFetchTask;
+    RetrySessionFetchListener(SessionFetchTask task) {
+        this.task = task;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.netease.mpay;
 
-class RequestThread extends Thread {
+class OrderQueryThread extends Thread {
 
     final EpayDelegate owner;
 
-    RequestThread(EpayDelegate owner) {this.owner = owner;}
+    OrderQueryThread(EpayDelegate owner) {this.owner = owner;}
 
     @Override
     public void run() {

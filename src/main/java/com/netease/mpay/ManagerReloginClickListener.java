@@ -2,10 +2,10 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class ReloginClickListener2 implements DialogInterface.OnClickListener {
+class ManagerReloginClickListener implements DialogInterface.OnClickListener {
     final LoginManagerDelegate delegate;
 
-    ReloginClickListener2(LoginManagerDelegate delegate) {
+    ManagerReloginClickListener(LoginManagerDelegate delegate) {
         this.delegate = delegate;
     }
 

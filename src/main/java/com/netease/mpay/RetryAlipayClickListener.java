@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Starts the task again when the dialog button is clicked.
  */
-class RetryTaskClickListener implements DialogInterface.OnClickListener {
+class RetryAlipayClickListener implements DialogInterface.OnClickListener {
     final AlipayTask owner;
 
-    RetryTaskClickListener(AlipayTask owner) {
+    RetryAlipayClickListener(AlipayTask owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ class RetryTaskClickListener implements DialogInterface.OnClickListener {
      * Builds a new AlipayTask each time because an AsyncTask instance can be executed only once.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         AlipayTask task = new AlipayTask(owner.page, owner.page.activity);
         task.execute(new Integer[0]);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Keeps the password clear button visible only while the field has focus.
  */
-class PasswordFocusListener2 implements View.OnFocusChangeListener {
+class BindPasswordFocusListener implements View.OnFocusChangeListener {
     final BindUrsLoginFragment owner;
 
-    PasswordFocusListener2(BindUrsLoginFragment owner) {
+    BindPasswordFocusListener(BindUrsLoginFragment owner) {
         this.owner = owner;
     }
 
