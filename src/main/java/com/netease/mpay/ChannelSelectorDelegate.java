@@ -90,26 +90,26 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             numColumns = 2;
         }
         ArrayList<ChannelOption> options = new ArrayList<ChannelOption>();
-        if (settings.flag14) {
-            options.add(new ChannelOption(this, "epay", settings.flag23));
+        if (settings.enableEpay) {
+            options.add(new ChannelOption(this, "epay", settings.epayHot));
         }
-        if (settings.flag17) {
-            options.add(new ChannelOption(this, "alipay", settings.flag26));
+        if (settings.enableAlipay) {
+            options.add(new ChannelOption(this, "alipay", settings.alipayHot));
         }
-        if (settings.flag18) {
-            // A limited ecard is still listed but cannot be clicked and shows the extraConfig tip,
+        if (settings.enableEcard) {
+            // A limited ecard is still listed but cannot be clicked and shows the ecardLimitTip tip,
             // unless ecardMode is 1.
-            if (settings.flag19 && ecardMode != 1) {
-                options.add(new ChannelOption(this, "ecard", settings.flag27, false, settings.extraConfig));
+            if (settings.ecardLimited && ecardMode != 1) {
+                options.add(new ChannelOption(this, "ecard", settings.ecardHot, false, settings.ecardLimitTip));
             } else {
-                options.add(new ChannelOption(this, "ecard", settings.flag27));
+                options.add(new ChannelOption(this, "ecard", settings.ecardHot));
             }
         }
-        if (settings.flag15) {
-            options.add(new ChannelOption(this, "uppay", settings.flag24));
+        if (settings.enableUppay) {
+            options.add(new ChannelOption(this, "uppay", settings.uppayHot));
         }
-        if (settings.flag16) {
-            options.add(new ChannelOption(this, "mcard", settings.flag25));
+        if (settings.enableMcard) {
+            options.add(new ChannelOption(this, "mcard", settings.mcardHot));
         }
 
         ChannelOptionAdapter adapter = new ChannelOptionAdapter(this, activity.getApplicationContext(), options);
@@ -164,8 +164,8 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
 
         // Only alipay receives the retry and reverify settings.
         if (channel.equals("alipay")) {
-            options.putInt("11", channelSettings.retryCount);
-            options.putInt("12", channelSettings.retryIntervalSeconds);
+            options.putInt("11", channelSettings.alipayLimitCount);
+            options.putInt("12", channelSettings.alipayLimitTotal);
             options.putString("13", channelSettings.reverifyUrl);
         }
 
@@ -461,7 +461,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
         setupChannelOptions(channelSettings);
 
         // When the cached config time is earlier than now, the session is refreshed.
-        if (channelSettings.cacheTime < new Date().getTime()) {
+        if (channelSettings.expiryTime < new Date().getTime()) {
             new SdkConfigRefresher(activity, channel).refresh();
         }
     }

@@ -25,8 +25,8 @@ class ForumClickListener extends DebouncedClickListener {
         Bundle bundle = new Bundle();
         // Keys "1" to "3" match the title, URL and config that WebPageDelegate reads.
         bundle.putString("0", "2");
-        bundle.putString("1", this.account.value9);
-        bundle.putString("2", this.account.value10);
+        bundle.putString("1", this.account.forumTitle);
+        bundle.putString("2", this.account.forumUrl);
         bundle.putSerializable("3", this.delegate.config);
         intent.putExtras(bundle);
         this.delegate.activity.startActivityForResult(intent, 3);

@@ -205,7 +205,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         if (guest)
             activity.findViewById(R.id.netease_mpay__login_center_no_point).setOnClickListener(new ToolEntryAction(this, 1));
         else {
-            if (!pointsInfo.flag7)
+            if (!pointsInfo.enablePoints)
                 updatePointViews(false, R.string.netease_mpay__login_points_maintain);
             else {
                 View pointLayout = activity.findViewById(R.id.netease_mpay__login_center_point);
@@ -268,7 +268,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
 
         item.nameRes = R.string.netease_mpay__login_center_gift;
         item.iconRes = R.drawable.netease_mpay__login_center_gift;
-        item.enabled = pointsInfo.enableVerifyCode;
+        item.enabled = pointsInfo.enableGift;
         item.showNew = info.flagD;
         item.action = new ToolEntryAction(this, 3, item.showNew);
         items.add(item);
@@ -277,7 +277,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item = new ToolItem(this);
             item.nameRes = R.string.netease_mpay__login_center_task;
             item.iconRes = R.drawable.netease_mpay__login_center_task;
-            item.enabled = pointsInfo.enableRealName;
+            item.enabled = pointsInfo.enableTask;
             item.showNew = info.flagF;
             item.action = new ToolEntryAction(this, 4, item.showNew);
             items.add(item);
@@ -285,7 +285,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item = new ToolItem(this);
             item.nameRes = R.string.netease_mpay__login_center_invite;
             item.iconRes = R.drawable.netease_mpay__login_center_invite;
-            item.enabled = pointsInfo.enableBind;
+            item.enabled = pointsInfo.enableInvite;
             item.showNew = info.flagH;
             item.action = new ToolEntryAction(this, 5, item.showNew);
             items.add(item);
@@ -294,7 +294,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item = new ToolItem(this);
         item.nameRes = R.string.netease_mpay__login_center_game;
         item.iconRes = R.drawable.netease_mpay__login_center_game;
-        item.enabled = pointsInfo.enableSmsLogin;
+        item.enabled = pointsInfo.enableGameCenter;
         item.showNew = info.flagJ;
         item.action = new ToolEntryAction(this, 6, item.showNew);
         items.add(item);

@@ -70,7 +70,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
         SdkConfig config = accountStore.loadConfig();
 
         ArrayList list = new ArrayList();
-        boolean psEnabled = config.flag8;
+        boolean psEnabled = config.enableForum;
 
         ManagerToolItem item = new ManagerToolItem(this);
         item.titleRes = R.string.netease_mpay__login_tool_forum_title;

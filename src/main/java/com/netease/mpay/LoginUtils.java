@@ -27,12 +27,12 @@ public class LoginUtils
     {
         // A config that is present and not optional wins. Otherwise mFlags is unboxed, so it must
         // not be null on that path.
-        return mSdkConfig != null && !mSdkConfig.optionalFlag ? mSdkConfig.enableQuickLogin : ( mFlags & 2 ) != 0;
+        return mSdkConfig != null && !mSdkConfig.useGameLoginOptions ? mSdkConfig.enableWeiboLogin : ( mFlags & 2 ) != 0;
     }
 
     public static boolean isFlagOneSet( Integer mFlags, SdkConfig mSdkConfig )
     {
-        return mSdkConfig != null && !mSdkConfig.optionalFlag ? mSdkConfig.enableLogin : ( mFlags & 1 ) != 0;
+        return mSdkConfig != null && !mSdkConfig.useGameLoginOptions ? mSdkConfig.enableGuestLogin : ( mFlags & 1 ) != 0;
     }
 
     /**

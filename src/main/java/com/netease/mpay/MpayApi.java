@@ -36,7 +36,7 @@ public class MpayApi {
         this.activity = activity;
         this.appId = appId;
         this.config = config;
-        if (new AccountStore(activity).loadConfig().cacheTime < new Date().getTime()) {
+        if (new AccountStore(activity).loadConfig().expiryTime < new Date().getTime()) {
             new SdkConfigRefresher(activity, appId).refresh();
         }
     }

@@ -98,7 +98,7 @@ class ToolEntryAction extends DebouncedClickListener {
                 // non-guest pages use different URLs and no prefetch is needed.
                 intent.putExtras(buildPlainBundle("4", 
                             owner.resources.getString(R.string.netease_mpay__login_points_title),
-                            owner.guest ? owner.pointsInfo.helpUrlBackup : owner.pointsInfo.helpUrl));
+                            owner.guest ? owner.pointsInfo.guestHelpUrl : owner.pointsInfo.helpUrl));
                 owner.activity.startActivityForResult(intent, 2);
                 break;
             }

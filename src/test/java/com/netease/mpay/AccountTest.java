@@ -64,7 +64,7 @@ public class AccountTest {
 		ShadowEnvironment.setExternalStorageState("mounted");
 		api = new MpayApi(pages.game, "g1", new MpayConfig());
 		store = new AccountStore(pages.game);
-		Pages.until(() -> store.loadConfig().cacheTime > 0); // the server's config, which the api fetched
+		Pages.until(() -> store.loadConfig().expiryTime > 0); // the server's config, which the api fetched
 	}
 
 	@After
@@ -219,7 +219,7 @@ public class AccountTest {
 		assertTrue(tools.getChildAt(0).performClick());
 		Activity forum = Pages.open(manager);
 		assertEquals("Forum", title(forum));
-		assertEquals(config.value10, shadowOf(web(forum)).getLastLoadedUrl());
+		assertEquals(config.forumUrl, shadowOf(web(forum)).getLastLoadedUrl());
 		assertTrue(tools.getChildAt(1).performClick());
 		assertEquals("login", shadowOf(manager).getNextStartedActivity().getAction());
 		later();

@@ -46,7 +46,7 @@ public class PayTest {
 	public void setUp() throws Exception {
 		pages = new Pages();
 		api = new MpayApi(pages.game, "g1", new MpayConfig());
-		Pages.until(() -> new AccountStore(pages.game).loadConfig().cacheTime > 0); // the server's config, which the api fetched
+		Pages.until(() -> new AccountStore(pages.game).loadConfig().expiryTime > 0); // the server's config, which the api fetched
 		uid = pages.server.addAccount(MpayApiTest.NAME, "secret");
 		MpayApiTest.GameCallback login = new MpayApiTest.GameCallback();
 		MpayApiTest.loginByName(pages, login, "secret");
@@ -100,8 +100,8 @@ public class PayTest {
 	@Test
 	public void selectorShowsTheOrderAndChannelsAndEnds() throws Exception {
 		pages.server.setEcardBalance(uid, 150);
-		SdkConfig stale = new SdkConfig(); // cacheTime 0
-		stale.flag16 = false; // mcard off
+		SdkConfig stale = new SdkConfig(); // expiryTime 0
+		stale.enableMcard = false; // mcard off
 		new AccountStore(pages.game).saveConfig(stale);
 		Activity selector = pay("o1", "6");
 		assertEquals("60 gems | Gems", ((TextView) selector.findViewById(R.id.netease_mpay__order_info)).getText().toString());
@@ -110,7 +110,7 @@ public class PayTest {
 		TextView balance = option(selector, ECARD).findViewById(R.id.netease_mpay__channel_ecard_balance_tip);
 		Pages.until(() -> balance.getVisibility() == View.VISIBLE);
 		assertEquals(selector.getString(R.string.netease_mpay__channel_by_ecard_balance_title) + 150, balance.getText().toString());
-		Pages.until(() -> new AccountStore(pages.game).loadConfig().flag16); // the stand-in's config
+		Pages.until(() -> new AccountStore(pages.game).loadConfig().enableMcard); // the stand-in's config
 		selector.onBackPressed();
 		assertEquals(4, code());
 
@@ -138,7 +138,7 @@ public class PayTest {
 		assertEquals(0, new AccountStore(pages.game).loadAlipay().code);
 
 		AlipayInfo quota = new AlipayInfo();
-		quota.code = 3; // SdkConfig.retryCount payments made
+		quota.code = 3; // SdkConfig.alipayLimitCount payments made
 		new AccountStore(pages.game).saveAlipay(quota);
 		Activity selector = pay("o3", "6");
 		Activity reverify = choose(selector, ALIPAY);
