@@ -11,6 +11,6 @@ class AbortListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.owner.resultHandler.finishWithState(2);
+        owner.owner.resultHandler.finishUnknown(2);
     }
 }

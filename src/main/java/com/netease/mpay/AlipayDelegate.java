@@ -129,14 +129,14 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
         PaymentCallback callback = ChannelSelectorDelegate.getCallback(callbackId);
 
         if (callbackId == -1L || callback == null) {
-            payResult.finishWithState(2);
+            payResult.finishUnknown(2);
             return;
         }
 
         userId = intent.getStringExtra("1");
         token = intent.getStringExtra("3");
         if (userId == null || token == null) {
-            payResult.finishWithState(2);
+            payResult.finishUnknown(2);
             return;
         }
 
@@ -193,14 +193,14 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
                 finishWithResult("0");
             }
         } else {
-            payResult.finishWithState(2);
+            payResult.finishUnknown(2);
         }
         return true;
     }
 
     @Override
     public void onPayFailed(Context context, String code, String desc, String extras) {
-        payResult.finishWithResult(2);
+        payResult.finishFailure(2);
     }
 
     @Override
@@ -218,10 +218,10 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
             }
             quotaStore.saveAlipay(quota);
 
-            // A verified success ends through finishCancelled.
-            payResult.finishCancelled();
+            // A verified success ends through finishSuccess.
+            payResult.finishSuccess();
         } else {
-            payResult.finishWithState(2);
+            payResult.finishUnknown(2);
         }
     }
 }

@@ -199,7 +199,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      * Calls onFinish(0). Codes 0 to 4 map to failed, cancelled, unknown, error and timeout. Each
      * notify method does nothing when the callback is missing.
      */
-    private void notifyPayFailed() {
+    private void notifyPaySuccess() {
         PaymentCallback callback = findCallback();
         if (callback != null) {
             callback.onFinish(0);
@@ -238,8 +238,8 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      * Finish methods notify the callback first, then set their own result code (1 to 5) and close
      * the page.
      */
-    private void finishPayFailed() {
-        notifyPayFailed();
+    private void finishPaySuccess() {
+        notifyPaySuccess();
         activity.setResult(1);
         activity.finish();
     }
@@ -329,9 +329,9 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
         int launchState = data.getIntExtra("state", 2);
         if (resultCode == 1) {
             if (launchState == 2) {
-                finishPayFailed();
+                finishPaySuccess();
             } else {
-                notifyPayFailed();
+                notifyPaySuccess();
             }
         } else if (resultCode == 2) {
             if (launchState == 2) {

@@ -13,7 +13,7 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.page.payResult.finishWithState(2);
+        this.owner.page.payResult.finishUnknown(2);
     }
 
     final AlipayTask owner;

@@ -14,6 +14,6 @@ final class FlowCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.loginFlow.finishWithState(2);
+        this.loginFlow.finishUnknown(2);
     }
 }

@@ -15,6 +15,6 @@ final class FlowRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Same state as the cancel listener, so both buttons end the flow identically.
-        this.loginFlow.finishWithState(2);
+        this.loginFlow.finishUnknown(2);
     }
 }

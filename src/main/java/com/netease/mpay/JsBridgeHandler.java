@@ -340,7 +340,7 @@ public class JsBridgeHandler {
     }
 
     public void notifySuccess() {
-        this.resultHelper.finishCancelled();
+        this.resultHelper.finishSuccess();
     }
 
     public boolean isPayVerified(String mpayUrl) {
@@ -349,11 +349,11 @@ public class JsBridgeHandler {
     }
 
     public void redirectOnFailure(int failureCode) {
-        this.resultHelper.finishWithResult(failureCode);
+        this.resultHelper.finishFailure(failureCode);
     }
 
     public void redirectOnUnknown(int unknownCode) {
-        this.resultHelper.finishWithState(unknownCode);
+        this.resultHelper.finishUnknown(unknownCode);
     }
 
     public void setBackEnabled(boolean isEnabled) {

@@ -102,14 +102,14 @@ public class McardPaymentPage extends BaseLoginPage {
             orderTitle = intent.getStringExtra("8");
             amount = intent.getStringExtra("9");
             if (mcardType == null || mcardSerial == null) {
-                errorHandler.finishWithState(2);
+                errorHandler.finishUnknown(2);
                 return;
             }
 
             callbackId = intent.getLongExtra("6", -1);
             PaymentCallback callback = ChannelSelectorDelegate.getCallback(callbackId);
             if (callbackId == -1 || callback == null) {
-                errorHandler.finishWithState(2);
+                errorHandler.finishUnknown(2);
                 return;
             }
 

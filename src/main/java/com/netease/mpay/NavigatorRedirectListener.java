@@ -11,6 +11,6 @@ final class NavigatorRedirectListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.navigator.finishWithState(2);
+        this.navigator.finishUnknown(2);
     }
 }

@@ -19,10 +19,10 @@ public class ResultHelper {
     }
 
     /**
-     * The result code is 1 and the "state" extra is 2. Each finish method pairs a fixed result
-     * code with a "state" extra.
+     * A paid order: the result code is 1 and the "state" extra is 2. Each finish method pairs a
+     * fixed result code with a "state" extra.
      */
-    public void finishCancelled() {
+    public void finishSuccess() {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("state", 2);
         activity.setResult(1, resultIntent);
@@ -30,11 +30,12 @@ public class ResultHelper {
     }
 
     /**
-     * The result code is always 2; only the "state" extra varies, and the caller supplies it.
+     * An unpaid order: the result code is always 2; only the "state" extra varies, and the caller
+     * supplies it.
      */
-    public void finishWithResult(int result) {
+    public void finishFailure(int state) {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("state", result);
+        resultIntent.putExtra("state", state);
         activity.setResult(2, resultIntent);
         activity.finish();
     }
@@ -52,9 +53,10 @@ public class ResultHelper {
 
 
     /**
-     * The result code is always 3 and the "state" extra is the caller's value.
+     * An order in an unknown state: the result code is always 3 and the "state" extra is the
+     * caller's value.
      */
-    public void finishWithState(int state) {
+    public void finishUnknown(int state) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("state", state);
         activity.setResult(3, resultIntent);

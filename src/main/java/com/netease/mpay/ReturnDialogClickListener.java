@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Confirm button of the Epay exit dialog. Maps resultCode to an outcome: -100 and 1 finish with
- * state 2, 0 and 7 finish with result 2, 4 finishes cancelled, and any other code gets state 2.
+ * Confirm button of the Epay exit dialog. Maps resultCode to an outcome: -100 and 1 finish unknown,
+ * 0 and 7 finish unpaid, 4 finishes paid, and any other code finishes unknown.
  */
 class ReturnDialogClickListener implements View.OnClickListener {
 
-    final EpayDelegate activity;
+    final EpayDelegate owner;
     final Dialog dialog;
 
-    ReturnDialogClickListener(EpayDelegate activity, Dialog dialog) {
-        this.activity = activity;
+    ReturnDialogClickListener(EpayDelegate owner, Dialog dialog) {
+        this.owner = owner;
         this.dialog = dialog;
     }
 
@@ -21,20 +21,20 @@ class ReturnDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        switch (activity.resultCode) {
+        switch (owner.resultCode) {
             case -100:
             case 1:
-                activity.resultHandler.finishWithState(2);
+                owner.resultHandler.finishUnknown(2);
                 break;
             case 0:
             case 7:
-                activity.resultHandler.finishWithResult(2);
+                owner.resultHandler.finishFailure(2);
                 break;
             case 4:
-                activity.resultHandler.finishCancelled();
+                owner.resultHandler.finishSuccess();
                 break;
             default:
-                activity.resultHandler.finishWithState(2);
+                owner.resultHandler.finishUnknown(2);
                 break;
         }
     }

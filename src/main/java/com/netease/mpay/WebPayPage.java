@@ -37,18 +37,18 @@ public class WebPayPage extends BaseLoginPage {
         if (data != null && data.getExtras() != null) {
             String result = data.getExtras().getString("pay_result");
             if (result == null) {
-                resultHandler.finishWithState(2);
+                resultHandler.finishUnknown(2);
             } else if (result.equalsIgnoreCase("success")) {
-                resultHandler.finishCancelled();
+                resultHandler.finishSuccess();
             } else if (result.equalsIgnoreCase("fail")) {
-                resultHandler.finishWithResult(2);
+                resultHandler.finishFailure(2);
             } else if (result.equalsIgnoreCase("cancel")) {
-                resultHandler.finishWithResult(2);
+                resultHandler.finishFailure(2);
             } else {
-                resultHandler.finishWithState(2);
+                resultHandler.finishUnknown(2);
             }
         } else if (resultHandler != null) {
-            resultHandler.finishWithState(2);
+            resultHandler.finishUnknown(2);
         }
     }
 
@@ -57,7 +57,7 @@ public class WebPayPage extends BaseLoginPage {
         if (item.getItemId() != android.R.id.home) {
             return super.handleOptionsItem(item);
         } else {
-            resultHandler.finishWithState(2);
+            resultHandler.finishUnknown(2);
             return true;
         }
     }
@@ -80,14 +80,14 @@ public class WebPayPage extends BaseLoginPage {
         long handle = intent.getLongExtra("6", -1l);
         PaymentCallback callback = ChannelSelectorDelegate.getCallback(handle);
         if (handle == -1l || callback == null) {
-            resultHandler.finishWithState(2);
+            resultHandler.finishUnknown(2);
             return;
         }
 
         payOrderId = intent.getStringExtra("1");
         payProductId = intent.getStringExtra("3");
         if (payOrderId == null || payProductId == null) {
-            resultHandler.finishWithState(2);
+            resultHandler.finishUnknown(2);
             return;
         }
         sessionToken = intent.getStringExtra("5");
@@ -106,7 +106,7 @@ public class WebPayPage extends BaseLoginPage {
 
     @Override
     public boolean handleBackPressed() {
-        resultHandler.finishWithState(2);
+        resultHandler.finishUnknown(2);
         return true;
     }
 }
