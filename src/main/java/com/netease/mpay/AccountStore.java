@@ -295,15 +295,15 @@ public class AccountStore {
 		editor.commit();
 	}
 	
-	public TokenRecord loadMcard() {
+	public McardRecord loadMcard() {
 		SharedPreferences sp = extraPrefs();
-		TokenRecord tr = null;
+		McardRecord tr = null;
 		String data = sp.getString("mcard", "");
 		if (data != null && data.equals("") == false) {
 			tr = parseMcard(data);
 		}
 		if (tr == null) {
-			tr = new TokenRecord();
+			tr = new McardRecord();
 		}
 		return tr;
 	}
@@ -444,19 +444,19 @@ public class AccountStore {
 		return alipay;
 	}
 
-	private TokenRecord parseMcard(String toParse) {
-		TokenRecord tr = null;
+	private McardRecord parseMcard(String toParse) {
+		McardRecord tr = null;
 		byte[] buf = CodecUtil.decode(toParse);
 		if (buf == null) {
-			tr = new TokenRecord();
+			tr = new McardRecord();
 		} else {
 			byte[] plain = decrypt(buf);
 			if (plain == null) {
-				tr = new TokenRecord();
+				tr = new McardRecord();
 			} else {
-				tr = TokenRecord.fromBytes(plain);
+				tr = McardRecord.fromBytes(plain);
 				if (tr == null) {
-					tr = new TokenRecord();
+					tr = new McardRecord();
 				}
 			}
 		}
@@ -533,7 +533,7 @@ public class AccountStore {
 		editor.commit();
 	}
 	
-	public void saveMcard(TokenRecord data) { 
+	public void saveMcard(McardRecord data) { 
 		byte[] sealedData = encrypt(data.toBytes());
 		SharedPreferences sp = extraPrefs();
 		SharedPreferences.Editor editor = sp.edit();

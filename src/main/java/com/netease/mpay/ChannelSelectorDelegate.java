@@ -196,7 +196,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
     }
 
     /**
-     * Calls onFinish(0). Codes 0 to 4 map to failed, cancelled, unknown, error and timeout. Each
+     * Calls onFinish(0). Codes 0 to 4 map to paid, cancelled, unknown, error and timeout. Each
      * notify method does nothing when the callback is missing.
      */
     private void notifyPaySuccess() {

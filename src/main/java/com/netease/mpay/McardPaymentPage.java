@@ -165,11 +165,11 @@ public class McardPaymentPage extends BaseLoginPage {
      */
     private void fillSavedCard() {
         accountStore = new AccountStore(activity);
-        TokenRecord localRecord = accountStore.loadMcard();
-        if (localRecord != null && localRecord.account != null && localRecord.token != null && localRecord.deviceId != null && com.netease.mpay.widget.CodecUtil.compare(this.amount, localRecord.deviceId) <= 0) {
-            cardNumberInput.setText(localRecord.account);
-            passwordInput.setText(localRecord.token);
-            chooseDenomination(localRecord.deviceId);
+        McardRecord localRecord = accountStore.loadMcard();
+        if (localRecord != null && localRecord.cardNumber != null && localRecord.cardPassword != null && localRecord.denomination != null && com.netease.mpay.widget.CodecUtil.compare(this.amount, localRecord.denomination) <= 0) {
+            cardNumberInput.setText(localRecord.cardNumber);
+            passwordInput.setText(localRecord.cardPassword);
+            chooseDenomination(localRecord.denomination);
         }
     }
 

@@ -10,17 +10,17 @@ import com.netease.mpay.widget.R;
  */
 class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
     final McardPaymentPage presenter;
-    private String userName;
-    private String accessToken;
-    private String channelData;
+    private String denomination;
+    private String cardNumber;
+    private String cardPassword;
     private Boolean needsRetry = false;
     com.netease.mpay.widget.ProgressDialogFragment progressDialog;
 
-    public SubmitPaymentTask(McardPaymentPage presenter, String userName, String accessToken, String channelData) {
+    public SubmitPaymentTask(McardPaymentPage presenter, String denomination, String cardNumber, String cardPassword) {
         this.presenter = presenter;
-        this.userName = userName;
-        this.accessToken = accessToken;
-        this.channelData = channelData;
+        this.denomination = denomination;
+        this.cardNumber = cardNumber;
+        this.cardPassword = cardPassword;
     }
 
     /**
@@ -30,14 +30,14 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
     protected TaskResult submitPayment(Integer... params) {
         TaskResult result;
         try {
-            presenter.payer.payByMcard(presenter.mcardType, presenter.mcardSerial, presenter.sessionId, userName, accessToken, channelData, presenter.productId);
+            presenter.payer.payByMcard(presenter.mcardType, presenter.mcardSerial, presenter.sessionId, denomination, cardNumber, cardPassword, presenter.productId);
             // The card record is saved only after payByMcard returns without throwing, so a failed
             // payment never overwrites the stored card.
-            TokenRecord tokenRecord = new TokenRecord();
-            tokenRecord.deviceId = userName;
-            tokenRecord.account = accessToken;
-            tokenRecord.token = channelData;
-            presenter.accountStore.saveMcard(tokenRecord);
+            McardRecord mcardRecord = new McardRecord();
+            mcardRecord.denomination = denomination;
+            mcardRecord.cardNumber = cardNumber;
+            mcardRecord.cardPassword = cardPassword;
+            presenter.accountStore.saveMcard(mcardRecord);
             result = new TaskResult().setData(null);
         } catch (LoginException e) {
             // An edited card number that failed is cleared so the edited value is not kept as the

@@ -25,7 +25,7 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
     protected TaskResult doInBackground(Integer... integers) {
         TaskResult result;
         try {
-            String data = owner.tokenFetcher.fetchPayData(owner.payOrderId, owner.payProductId, owner.payOrderNo);
+            String data = owner.apiClient.fetchPayData(owner.userId, owner.token, owner.orderId);
             result = new TaskResult().setData(data);
         } catch (LoginException ex) {
             if (ex.isTokenExpired()) {

@@ -13,12 +13,12 @@ import com.netease.mpay.widget.R;
 
 public class WebPayPage extends BaseLoginPage {
     private WebView webView;
-    String payOrderId;
-    String payProductId;
-    String payOrderNo;
+    String userId;
+    String token;
+    String orderId;
     private MpayConfig mpayConfig;
-    private String sessionToken;
-    ApiClient tokenFetcher;
+    private String gameId;
+    ApiClient apiClient;
     boolean payHandled = false;
     ResultHelper resultHandler;
     Resources resources;
@@ -84,15 +84,15 @@ public class WebPayPage extends BaseLoginPage {
             return;
         }
 
-        payOrderId = intent.getStringExtra("1");
-        payProductId = intent.getStringExtra("3");
-        if (payOrderId == null || payProductId == null) {
+        userId = intent.getStringExtra("1");
+        token = intent.getStringExtra("3");
+        if (userId == null || token == null) {
             resultHandler.finishUnknown(2);
             return;
         }
-        sessionToken = intent.getStringExtra("5");
-        payOrderNo = intent.getStringExtra("0");
-        tokenFetcher = new ApiClient(activity, sessionToken);
+        gameId = intent.getStringExtra("5");
+        orderId = intent.getStringExtra("0");
+        apiClient = new ApiClient(activity, gameId);
 
         setUpTitle();
 
