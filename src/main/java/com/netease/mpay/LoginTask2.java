@@ -222,7 +222,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         // UI fields are read here because doInBackground must not touch views.
         username = owner.ursInput.getText().toString();
         password = owner.passwordInput.getText().toString();
-        encryptedPassword = owner.encodeAccount(password);
+        encryptedPassword = owner.encodePassword(password);
         useSavedToken = owner.isAutoFilledPasswordUnchanged();
         account = owner.accountStore.loadDeviceInfo();
         DisplayMetrics metrics = new DisplayMetrics();

@@ -12,12 +12,12 @@ class ManagerReloginClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A type 1 account only has its stored password taken. Any other type is removed entirely.
-        OrderItem loginedAccount = this.delegate.accountStore.loadDefaultAccount();
-        if (loginedAccount != null) {
-            if (loginedAccount.quantity == 1) {
-                this.delegate.accountStore.takePassword(loginedAccount.itemName, loginedAccount.itemDesc);
+        OrderItem defaultAccount = this.delegate.accountStore.loadDefaultAccount();
+        if (defaultAccount != null) {
+            if (defaultAccount.quantity == 1) {
+                this.delegate.accountStore.takePassword(defaultAccount.itemName, defaultAccount.itemDesc);
             } else {
-                this.delegate.accountStore.removeAccount(loginedAccount.orderNo, loginedAccount.quantity, loginedAccount.itemDesc);
+                this.delegate.accountStore.removeAccount(defaultAccount.orderNo, defaultAccount.quantity, defaultAccount.itemDesc);
             }
         }
 

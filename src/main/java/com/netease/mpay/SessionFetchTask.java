@@ -11,22 +11,22 @@ class SessionFetchTask extends AsyncTask {
     private boolean reloginRequired = false;
     String tabName;
 
-    public SessionFetchTask(LoginWebViewClient3 webViewClient, String tabName2, String extraInfo2) {
+    public SessionFetchTask(LoginWebViewClient3 webViewClient, String tabName, String extraInfo) {
         this.owner = webViewClient;
-        this.tabName = tabName2;
-        this.extraInfo = extraInfo2;
+        this.tabName = tabName;
+        this.extraInfo = extraInfo;
     }
 
     protected TaskResult fetchSession(Integer... params) {
         try {
             AccountStore accountStore = new AccountStore(this.owner.owner.activity);
-            DeviceInfo loadDeviceInfo = accountStore.loadDeviceInfo();
-            OrderItem loadDefaultAccount = accountStore.loadDefaultAccount();
-            if (loadDeviceInfo == null || loadDefaultAccount == null || loadDefaultAccount.itemDesc == null) {
+            DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
+            OrderItem account = accountStore.loadDefaultAccount();
+            if (deviceInfo == null || account == null || account.itemDesc == null) {
                 this.reloginRequired = true;
                 return new TaskResult().setError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
             }
-            return new TaskResult().setData((Object) this.owner.owner.loginSession.requestSessionUrl(loadDefaultAccount.itemName, loadDeviceInfo.deviceId, loadDefaultAccount.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
+            return new TaskResult().setData(this.owner.owner.loginSession.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
         } catch (LoginException e) {
             if (e.isTokenExpired()) {
                 this.reloginRequired = true;

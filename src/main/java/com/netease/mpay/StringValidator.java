@@ -2,13 +2,13 @@ package com.netease.mpay;
 
 public class StringValidator
 {
-  public static String trimByMode(String text, int trimMode)
+  public static String trimByMode(String text, int accountType)
   {
-    if (trimMode == 1) {
+    if (accountType == 1) {
       int spot = text.indexOf("@");
       text = text.substring(0, spot);
     }
-    else if ((trimMode != 2) && (trimMode != 3)) {
+    else if ((accountType != 2) && (accountType != 3)) {
       text = "";
     }
     return text;

@@ -9,8 +9,8 @@ import android.widget.TextView;
  */
 class SubmitEditorActionListener implements TextView.OnEditorActionListener {
 
-    SubmitEditorActionListener(McardPaymentPage pool) {
-        this.owner = pool;
+    SubmitEditorActionListener(McardPaymentPage page) {
+        this.owner = page;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.netease.mpay.support.v7.app.ActionBarActivity;
 class TitleWebChromeClient extends WebChromeClient {
     final LoginWebActivity owner;
 
-    TitleWebChromeClient(LoginWebActivity owner2) {
-        this.owner = owner2;
+    TitleWebChromeClient(LoginWebActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -45,9 +45,9 @@ class ToolEntryAction extends DebouncedClickListener {
         return consumed;
     }
 
-    private Bundle buildBundle(String title, String actionBarTitle) {
+    private Bundle buildBundle(String pageType, String actionBarTitle) {
         Bundle args = new Bundle();
-        args.putString("0", title);
+        args.putString("0", pageType);
         args.putString("1", actionBarTitle);
         args.putString("2", owner.userId);
         args.putString("4", consumeUrl());
@@ -55,9 +55,9 @@ class ToolEntryAction extends DebouncedClickListener {
         return args;
     }
 
-    private Bundle buildPlainBundle(String title, String actionBarTitle, String url) {
+    private Bundle buildPlainBundle(String pageType, String actionBarTitle, String url) {
         Bundle args = new Bundle();
-        args.putString("0", title);
+        args.putString("0", pageType);
         args.putString("1", actionBarTitle);
         args.putString("2", url);
         args.putSerializable("3", owner.config);

@@ -37,14 +37,14 @@ class ToolItemBinder implements ListItemBinder<ToolItem> {
         root.findViewById(R.id.netease_mpay__login_tool_new).setVisibility((item.enabled && item.showNew) ? View.VISIBLE : View.GONE);
         // The right divider is dropped for the third column, where position % 3 == 2.
         boolean isRightItem = position % 3 == 2;
-        View rightLineV1 = root.findViewById(R.id.netease_mpay__login_center_list_item_rightline);
-        if (rightLineV1 != null)
-            rightLineV1.setVisibility(isRightItem ? View.GONE : View.VISIBLE);
+        View rightLine = root.findViewById(R.id.netease_mpay__login_center_list_item_rightline);
+        if (rightLine != null)
+            rightLine.setVisibility(isRightItem ? View.GONE : View.VISIBLE);
         // The bottom divider is dropped from lastRowStart on, which buildToolItems computes for
         // the current list.
         boolean isLastRow = position >= owner.lastRowStart;
-        View bottomLineV2 = root.findViewById(R.id.netease_mpay__login_center_list_item_bottomline);
-        if (bottomLineV2 != null)
-            bottomLineV2.setVisibility(isLastRow ? View.GONE : View.VISIBLE);
+        View bottomLine = root.findViewById(R.id.netease_mpay__login_center_list_item_bottomline);
+        if (bottomLine != null)
+            bottomLine.setVisibility(isLastRow ? View.GONE : View.VISIBLE);
     }
 }

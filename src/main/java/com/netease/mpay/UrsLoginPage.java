@@ -115,7 +115,7 @@ public class UrsLoginPage extends BaseLoginPage {
 
 	/**
 	 * Callback mode result handler: result 0 with data builds a User from extras "0" to "3" and
-	 * "5" (security level defaults to 1); result 1 closes the dialog. Result 0 with null data does
+	 * "5" (the account type defaults to 1); result 1 closes the dialog. Result 0 with null data does
 	 * nothing.
 	 */
 	private void handleUrsResult(int requestCode, int resultCode,
@@ -124,16 +124,14 @@ public class UrsLoginPage extends BaseLoginPage {
 		case 1:
 			if (resultCode == 0) {
 				if (resultData != null) {
-					Intent intent = new Intent();
-					intent.putExtras(resultData);
-					String username = resultData.getStringExtra("0");
-					String token = resultData.getStringExtra("1");
-					String ckey = resultData.getStringExtra("2");
-					String cid = resultData.getStringExtra("3");
-					int securityLv = resultData.getIntExtra("5", 1);
+					String deviceId = resultData.getStringExtra("0");
+					String userId = resultData.getStringExtra("1");
+					String token = resultData.getStringExtra("2");
+					String originGuestUid = resultData.getStringExtra("3");
+					int accountType = resultData.getIntExtra("5", 1);
 					if (authCallback != null) {
-						authCallback.onLoginSuccess(new User(username, token,
-								ckey, securityLv, cid));
+						authCallback.onLoginSuccess(new User(deviceId, userId,
+								token, accountType, originGuestUid));
 					}
 					activity.setResult(resultCode);
 					activity.finish();
@@ -164,16 +162,16 @@ public class UrsLoginPage extends BaseLoginPage {
 	}
 
 	/**
-	 * Applies necessary encoding to user name string.
+	 * Applies necessary encoding to the password string.
 	 */
-	String encodeAccount(String username) {
+	String encodePassword(String password) {
 		try {
-			username = com.netease.mpay.widget.CodecUtil.encode(username
+			password = com.netease.mpay.widget.CodecUtil.encode(password
 					.getBytes("GBK"));
 		} catch (UnsupportedEncodingException e) {
 			Logger.log("unsupported encoding");
 		}
-		return username;
+		return password;
 	}
 
 	/**

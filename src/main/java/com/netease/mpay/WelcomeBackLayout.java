@@ -20,9 +20,9 @@ class WelcomeBackLayout extends LinearLayout {
     private TextView messageView;
     final WelcomeBackView owner;
 
-    public WelcomeBackLayout(WelcomeBackView owner2, Context context) {
+    public WelcomeBackLayout(WelcomeBackView owner, Context context) {
         super(context);
-        this.owner = owner2;
+        this.owner = owner;
         // Inflate into this view before any findViewById, or the lookups return null.
         LayoutInflater.from(context).inflate(R.layout.netease_mpay__login_welcome_back, this);
         View layout = findViewById(R.id.netease_mpay__login_welcome_back_layout);
