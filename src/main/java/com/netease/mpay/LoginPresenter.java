@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -317,9 +318,8 @@ public class LoginPresenter extends BaseLoginPage {
             if(this.userListPopup == null || !this.userListPopup.isShowing()) {
                 LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View content = inflater.inflate(R.layout.netease_mpay__login_popup_user_list, null);
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for the height. The width follows the
-                // anchor row.
-                this.userListPopup = new PopupWindow(content, this.popupAnchor.getWidth(), -2);
+                // The height wraps the content. The width follows the anchor row.
+                this.userListPopup = new PopupWindow(content, this.popupAnchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.userListPopup.setFocusable(true);
                 this.userListPopup.setOutsideTouchable(false);
                 this.userListPopup.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.netease_mpay__login_selectable_background));

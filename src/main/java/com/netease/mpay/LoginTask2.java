@@ -1,5 +1,6 @@
 package com.netease.mpay;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -52,7 +53,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             String imei = "";
             // The IMEI is optional and stays "" when no telephony manager or device id is
             // available.
-            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null && manager.getDeviceId() != null) {
                 imei = manager.getDeviceId();
             }
@@ -69,7 +70,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceName, imei);
         } else if (account.deviceModel == null) {
             String imei = "";
-            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null && manager.getDeviceId() != null) {
                 imei = manager.getDeviceId();
             }
@@ -226,7 +227,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
         useSavedToken = owner.isAutoFilledPasswordUnchanged();
         account = owner.accountStore.loadDeviceInfo();
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) this.owner.activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) this.owner.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
 
         // The size is always written short side first whatever the rotation, for example 1080x1920
         // in both portrait and landscape.

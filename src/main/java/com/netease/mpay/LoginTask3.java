@@ -1,5 +1,6 @@
 package com.netease.mpay;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -33,7 +34,7 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
         // missing IMEI.
         if (this.session == null || this.session.deviceKey == null || this.session.deviceId == null) {
             String deviceId2 = "";
-            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null && telephonyManager.getDeviceId() != null) {
                 // The device id falls back to "" when telephony is unavailable or returns null.
                 deviceId2 = telephonyManager.getDeviceId();
@@ -41,7 +42,7 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
             DeviceInfo result = this.connector.registerDevice(this.versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, deviceId2);
             this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, deviceId2);
         } else if (this.session.deviceModel == null) {
-            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null || telephonyManager.getDeviceId() == null) {
                 deviceId = "";
             } else {
@@ -97,7 +98,7 @@ class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
     protected void onPreExecute() {
         super.onPreExecute();
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) this.fragment.activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) this.fragment.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         // Screen size is always written shorter side first, e.g. 1080x1920 in either orientation.
         if (metrics.widthPixels < metrics.heightPixels) {
             this.screenSize = metrics.widthPixels + "x" + metrics.heightPixels;

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.netease.mpay.widget.ActivityStyler;
@@ -50,7 +51,7 @@ public class LoginWebActivity extends BaseLoginPage {
 
     @Override
     public boolean handleOptionsItem(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             cancelLogin();
             return true;
         }
@@ -83,11 +84,11 @@ public class LoginWebActivity extends BaseLoginPage {
         this.webView = (WebView) this.activity.findViewById(R.id.netease_mpay__login_web_page);
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setCacheMode(-1);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.setWebViewClient(new LoginWebViewClient3(this));
         this.webView.setWebChromeClient(new TitleWebChromeClient(this));
         this.webView.setDownloadListener(new DownloadHandler(this));
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.loadUrl("file:///android_asset/netease_mpay/loading.html");
     }
 

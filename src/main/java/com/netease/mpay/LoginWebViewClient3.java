@@ -44,7 +44,7 @@ class LoginWebViewClient3 extends WebViewClient {
     private boolean isPackageInstalled(String str) {
         boolean z = false;
         try {
-            this.owner.activity.getPackageManager().getApplicationInfo(str, 128);
+            this.owner.activity.getPackageManager().getApplicationInfo(str, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return z;

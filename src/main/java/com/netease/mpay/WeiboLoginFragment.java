@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.netease.mpay.widget.ActivityStyler;
@@ -70,8 +71,8 @@ public class WeiboLoginFragment extends BaseLoginPage {
         ActivityStyler.apply(this.activity);
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setCacheMode(-1);
-        this.webView.setScrollBarStyle(0);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         // The client must be attached before loadUrl so the loading page's callbacks reach it.
         this.webView.setWebViewClient(new LoginWebViewClient4(this));
         this.webView.loadUrl("file:///android_asset/netease_mpay/loading.html");
@@ -134,8 +135,8 @@ public class WeiboLoginFragment extends BaseLoginPage {
 
     @Override
     public boolean handleOptionsItem(MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar up button; it exits with result 4.
-        if (item.getItemId() == 16908332) {
+        // The action bar up button exits with result 4.
+        if (item.getItemId() == android.R.id.home) {
             this.activity.setResult(4);
             this.activity.finish();
             return true;

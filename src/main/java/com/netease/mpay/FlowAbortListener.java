@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that ends the flow with state 2.
  */
-final class FlowRetryListener implements DialogInterface.OnClickListener {
+final class FlowAbortListener implements DialogInterface.OnClickListener {
     final ResultHelper loginFlow;
 
-    FlowRetryListener(ResultHelper loginFlow) {
+    FlowAbortListener(ResultHelper loginFlow) {
         this.loginFlow = loginFlow;
     }
 
