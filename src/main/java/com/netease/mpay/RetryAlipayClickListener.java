@@ -17,7 +17,6 @@ class RetryAlipayClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AlipayTask task = new AlipayTask(owner.page, owner.page.activity);
-        task.execute(new Integer[0]);
+        new AlipayTask(owner.page, owner.page.activity).execute(new Integer[0]);
     }
 }

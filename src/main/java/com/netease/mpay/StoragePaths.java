@@ -11,9 +11,7 @@ class StoragePaths {
     }
 
     public static void createBaseDir() {
-        String baseDir = getBaseDir();
-        File baseFolder = new File(baseDir);
-        baseFolder.mkdirs();
+        new File(getBaseDir()).mkdirs();
     }
 
     @SuppressLint("SdCardPath")
@@ -22,9 +20,7 @@ class StoragePaths {
         if ((sdCard == null) || (sdCard.equals(""))) {
             sdCard = "/sdcard";
         }
-        String dir = new StringBuilder().append(sdCard).append(File.separator).append("netease").append(File.separator)
+        return new StringBuilder().append(sdCard).append(File.separator).append("netease").append(File.separator)
             .append("mpay").append(File.separator).append("preference").append(File.separator).toString();
-
-        return dir;
     }
 }

@@ -2,7 +2,6 @@ package com.netease.mpay;
 
 import android.os.AsyncTask;
 
-import com.netease.mpay.support.v7.app.ActionBarActivity;
 import com.netease.mpay.widget.R;
 
 /**
@@ -101,6 +100,6 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
                 presenter.resources.getString(R.string.netease_mpay__mcard_pay_in_progress), null, false);
         // showAllowStateLoss keeps the dialog from failing if the activity state has already been
         // saved.
-        progressDialog.showAllowStateLoss(((ActionBarActivity) presenter.activity).getSupportFragmentManager(), "progress_dialog");
+        progressDialog.showAllowStateLoss(presenter.activity.getSupportFragmentManager(), "progress_dialog");
     }
 }

@@ -24,9 +24,7 @@ class ToolUrlLoader extends Thread {
         OrderItem account = accountStore.loadDefaultAccount();
         if (deviceInfo != null && account != null && account.itemDesc != null) {
             try {
-                String url;
-                String actionName = owner.getTypeName();
-                url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, actionName, null);
+                String url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, owner.getTypeName(), null);
                 while (bridge.isLoginFailed(url)) {
                     if (owner.loaded)
                         return;

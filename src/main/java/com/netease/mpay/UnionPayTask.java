@@ -3,7 +3,6 @@ package com.netease.mpay;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.netease.mpay.support.v7.app.ActionBarActivity;
 import com.netease.mpay.widget.ProgressDialogFragment;
 import com.netease.mpay.widget.R;
 import com.unionpay.UPPayAssistEx;
@@ -57,8 +56,7 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
             if (owner.payHandled == false) {
                 owner.payHandled = true;
                 try {
-                    String ret = (String) taskResult.data;
-                    UPPayAssistEx.startPayByJAR(owner.activity, PayActivity.class, null, null, ret, MpayConstants.debugMode ? "01" : "00");
+                    UPPayAssistEx.startPayByJAR(owner.activity, PayActivity.class, null, null, (String) taskResult.data, MpayConstants.debugMode ? "01" : "00");
                 } catch (Exception ex) {
                     alertHelper.showAlertDialog(owner.resources.getString(R.string.netease_mpay__uppay_err_open_failed),
                             owner.resources.getString(R.string.netease_mpay__uppay_err_confirm),
@@ -75,6 +73,6 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
         progressDialog = ProgressDialogFragment.newInstance(R.layout.netease_mpay__login_progress_dialog,
                 R.id.netease_mpay__login_text, owner.resources.getString(R.string.netease_mpay__uppay_pay_in_progress),
                 null, false);
-        progressDialog.showAllowStateLoss(((ActionBarActivity)owner.activity).getSupportFragmentManager(), "progress_dialog");
+        progressDialog.showAllowStateLoss(owner.activity.getSupportFragmentManager(), "progress_dialog");
     }
 }

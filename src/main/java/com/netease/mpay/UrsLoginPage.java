@@ -351,7 +351,7 @@ public class UrsLoginPage extends BaseLoginPage {
 						activity,
 						ursInput,
 						R.layout.netease_mpay__login_dropdown_urs_item,
-						Integer.valueOf(R.id.netease_mpay__login_username),
+						R.id.netease_mpay__login_username,
 						accountsArray);
 		// setupDropDown attaches the watcher, so it is removed when the dropdown is disabled;
 		// handleConfigurationChanged adds it back if the dropdown becomes enabled.
