@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Aborts registration and closes the activity with result 4.
  */
 class AbortLoginListener implements DialogInterface.OnClickListener {
-    final LoginTask3 task;
+    final WeiboDeviceRegisterTask task;
 
-    AbortLoginListener(LoginTask3 task) {
+    AbortLoginListener(WeiboDeviceRegisterTask task) {
         this.task = task;
     }
 

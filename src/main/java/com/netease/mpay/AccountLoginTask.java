@@ -17,10 +17,10 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
     final int accountType;
     final String token;
     final boolean keep;
-    final LoginCallback2 callback;
+    final AccountLoginCallback callback;
 
     AccountLoginTask(Activity activity, String appId, String deviceId, byte[] deviceKey, String accountName,
-            int accountType, String token, boolean keep, LoginCallback2 callback) {
+            int accountType, String token, boolean keep, AccountLoginCallback callback) {
         this.activity = activity;
         this.appId = appId;
         this.deviceId = deviceId;
@@ -44,7 +44,7 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
                 return new TaskResult().setError(expired);
             }
         } catch (LoginException e) {
-            // As in LoginTask2: an unknown device wipes the device and all passwords.
+            // As in UrsLoginTask: an unknown device wipes the device and all passwords.
             if (e.needsRelogin()) {
                 store.clearDeviceInfo();
                 store.clearAllPasswords();

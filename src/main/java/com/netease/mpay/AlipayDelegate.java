@@ -171,7 +171,7 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
-            LoginWebViewClient2 webViewClient = new LoginWebViewClient2(this);
+            AlipayWebViewClient webViewClient = new AlipayWebViewClient(this);
             webView.setWebViewClient(webViewClient);
             webView.setWebChromeClient(new WebChromeClient());
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

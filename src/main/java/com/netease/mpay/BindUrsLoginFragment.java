@@ -181,7 +181,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
         setupUrsListeners();
         setupPasswordListeners();
 
-        LoginButtonHandler loginButtonHandler = new LoginButtonHandler(this);
+        BindLoginButtonListener loginButtonHandler = new BindLoginButtonListener(this);
         bindButton.setOnClickListener(loginButtonHandler);
 
         regUrsLayout.setOnClickListener(new RegisterClickListener(this));

@@ -9,9 +9,9 @@ import android.webkit.DownloadListener;
  * Hands a download from a tool page (e.g. a game's APK) to the system's viewer for the URL.
  */
 class DownloadHandler implements DownloadListener {
-    final LoginWebActivity owner;
+    final ToolWebPage owner;
 
-    DownloadHandler(LoginWebActivity owner) {
+    DownloadHandler(ToolWebPage owner) {
         this.owner = owner;
     }
 

@@ -15,7 +15,7 @@ public class JsBridgeHandler {
     private ResultHelper resultHelper;
     private boolean backEnabled;
     private boolean refreshEnabled = true;
-    private LoginStatus status = LoginStatus.unknown;
+    private PayStatus status = PayStatus.unknown;
 
     public JsBridgeHandler(FragmentActivity navigationActivity) {
         this.resultHelper = new ResultHelper(navigationActivity);
@@ -30,7 +30,7 @@ public class JsBridgeHandler {
         return true;
     }
 
-    private LoginResult2 parseFailureResult(HashMap hashMap) {
+    private OAuthResult parseFailureResult(HashMap hashMap) {
         if(hashMap == null){
             return null;
         }
@@ -39,13 +39,13 @@ public class JsBridgeHandler {
             return null;
         }
         try {
-            return new LoginResult2(this, Integer.valueOf(strOfCode).intValue());
+            return new OAuthResult(this, Integer.valueOf(strOfCode).intValue());
         }catch(NumberFormatException ne){
             return null;
         }
     }
 
-    private LoginResult2 parseSuccessResult(HashMap params) {
+    private OAuthResult parseSuccessResult(HashMap params) {
         if(params == null){
             return null;
         }
@@ -58,7 +58,7 @@ public class JsBridgeHandler {
             return null;
         }
         try{
-            return new LoginResult2(this,id,token,display_username,Integer.valueOf(login_type).intValue(),bind_user_id);
+            return new OAuthResult(this,id,token,display_username,Integer.valueOf(login_type).intValue(),bind_user_id);
         }catch(NumberFormatException ne){
             return null;
         }
@@ -91,7 +91,7 @@ public class JsBridgeHandler {
         return hashMap;
     }
 
-    private LoginInfo parseJsCommand(String str) {
+    private JsCommand parseJsCommand(String str) {
         if (str == null || !isJsCommandUrl(str)) {
             return null;
         }
@@ -99,7 +99,7 @@ public class JsBridgeHandler {
     }
 
     public boolean isPayEpayRedirect(String urlStr) {
-        LoginInfo jsCommand = parseJsCommand(urlStr);
+        JsCommand jsCommand = parseJsCommand(urlStr);
         if (jsCommand == null || jsCommand.accessToken == null || jsCommand.refreshToken == null || jsCommand.params == null) {
             return false;
         }
@@ -130,13 +130,13 @@ public class JsBridgeHandler {
         }
     }
 
-    public LoginInfo parseCommand(String mpayUrl, String commandStr) {
+    public JsCommand parseCommand(String mpayUrl, String commandStr) {
         if (!startsWithPrefix(mpayUrl, commandStr)) {
             return null;
         }
         String str;
         String[] split = commandStr.substring(mpayUrl.length()).split("/");
-        LoginInfo loginInfo = new LoginInfo(this);
+        JsCommand loginInfo = new JsCommand(this);
         if (split.length == 2) {
             String[] split2 = split[1].split("\\?");
             loginInfo.refreshToken = split2[0];
@@ -165,7 +165,7 @@ public class JsBridgeHandler {
     }
 
     public boolean dispatchCommand(String urlStr) {
-        LoginInfo jsCommand = parseJsCommand(urlStr);
+        JsCommand jsCommand = parseJsCommand(urlStr);
         if (jsCommand == null || jsCommand.accessToken == null) {
             return false;
         }
@@ -200,8 +200,8 @@ public class JsBridgeHandler {
         return this.verifyPending;
     }
 
-    public LoginResult2 parseOAuthResult(String urlStr) {
-        LoginInfo paramStr = parseJsCommand(urlStr);
+    public OAuthResult parseOAuthResult(String urlStr) {
+        JsCommand paramStr = parseJsCommand(urlStr);
         if(paramStr == null || paramStr.accessToken == null || paramStr.refreshToken == null || !paramStr.accessToken.equals("oauth")){
             return null;
         } else if (paramStr.refreshToken.equals("failure")) {
@@ -257,7 +257,7 @@ public class JsBridgeHandler {
         return indexOfQs < 0 ? null : pathAndQS.substring(indexOfQs+1);
     }
 
-    private boolean handleErrorsCommand(LoginInfo jsCommand) {
+    private boolean handleErrorsCommand(JsCommand jsCommand) {
         if (jsCommand.refreshToken == null || !jsCommand.refreshToken.equals("error_id_token")) {
             return false;
         }
@@ -265,7 +265,7 @@ public class JsBridgeHandler {
         return true;
     }
 
-    private boolean handlePayCommand(LoginInfo jsCommand) {
+    private boolean handlePayCommand(JsCommand jsCommand) {
         if (jsCommand.refreshToken == null) {
             return false;
         }
@@ -292,7 +292,7 @@ public class JsBridgeHandler {
         }
     }
 
-    private boolean handleNavCommand(LoginInfo jsCommand) {
+    private boolean handleNavCommand(JsCommand jsCommand) {
         if (jsCommand.refreshToken == null) {
             return false;
         }
@@ -315,22 +315,22 @@ public class JsBridgeHandler {
         }
     }
 
-    private boolean handleSilentPayCommand(LoginInfo jsCommand) {
+    private boolean handleSilentPayCommand(JsCommand jsCommand) {
         if (jsCommand.refreshToken == null) {
             setRefreshEnabled(true);
             return false;
         }
         setRefreshEnabled(false);
         if (jsCommand.openId == null && jsCommand.params == null && jsCommand.refreshToken.equals("success")) {
-            this.status = LoginStatus.success;
+            this.status = PayStatus.success;
             return true;
         } else if (jsCommand.openId == null && jsCommand.params == null && jsCommand.refreshToken.equals("failure")) {
-            this.status = LoginStatus.failure;
+            this.status = PayStatus.failure;
             return true;
         } else if (jsCommand.openId != null || jsCommand.params != null || !jsCommand.refreshToken.equals("unknown")) {
             return true;
         } else {
-            this.status = LoginStatus.unknown;
+            this.status = PayStatus.unknown;
             return true;
         }
     }
@@ -344,7 +344,7 @@ public class JsBridgeHandler {
     }
 
     public boolean isPayVerified(String mpayUrl) {
-        LoginInfo loginInfo = parseJsCommand(mpayUrl);
+        JsCommand loginInfo = parseJsCommand(mpayUrl);
         return loginInfo != null && loginInfo.accessToken != null && loginInfo.refreshToken != null && loginInfo.params != null && loginInfo.accessToken.equals("pay") && loginInfo.refreshToken.equals("verify") && loginInfo.params.get("success") != null && loginInfo.params.get("success").equals("true");
     }
 

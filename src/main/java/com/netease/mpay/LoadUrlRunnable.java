@@ -5,10 +5,10 @@ package com.netease.mpay;
  * start another load.
  */
 class LoadUrlRunnable implements Runnable {
-    final LoginTask3 task;
+    final WeiboDeviceRegisterTask task;
     final DeviceInfo result;
 
-    LoadUrlRunnable(LoginTask3 task, DeviceInfo result) {
+    LoadUrlRunnable(WeiboDeviceRegisterTask task, DeviceInfo result) {
         this.task = task;
         this.result = result;
     }

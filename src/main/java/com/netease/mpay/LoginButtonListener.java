@@ -7,7 +7,7 @@ import com.netease.mpay.widget.ChannelOptionStyler;
 import com.netease.mpay.widget.R;
 
 /**
- * Validates the login form before starting LoginTask2. Only one message is shown per click.
+ * Validates the login form before starting UrsLoginTask. Only one message is shown per click.
  */
 class LoginButtonListener extends DebouncedClickListener {
     final UrsLoginPage owner;
@@ -40,7 +40,7 @@ class LoginButtonListener extends DebouncedClickListener {
             owner.autoLogin(urs);
             owner.passwordInput.requestFocus();
         } else {
-            new LoginTask2(owner).execute(new Integer[0]);
+            new UrsLoginTask(owner).execute(new Integer[0]);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.netease.mpay;
 /**
  * Handles the outcome of a login with a kept account.
  */
-class LoginCallback implements LoginCallback2 {
+class LoginCallback implements AccountLoginCallback {
 
     final LoginButtonClickListener owner;
 

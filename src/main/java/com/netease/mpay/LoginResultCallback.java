@@ -3,7 +3,7 @@ package com.netease.mpay;
 /**
  * Handle login result.
  */
-class LoginResultCallback implements LoginCallback2 {
+class LoginResultCallback implements AccountLoginCallback {
     final MpayApi api;
     final OrderItem loginInfo;
     final DeviceInfo accountInfo;

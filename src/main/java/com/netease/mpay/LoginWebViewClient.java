@@ -28,7 +28,7 @@ class LoginWebViewClient extends WebViewClient
         historyCleared = false;
     }
 
-    private void handleRelocationResult( LoginResult2 result )
+    private void handleRelocationResult( OAuthResult result )
     {
 
         if ( result == null )
@@ -79,7 +79,7 @@ class LoginWebViewClient extends WebViewClient
 
     private boolean handleRelocation( WebView view, String url )
     {
-        LoginResult2 result = relocationHandler.parseOAuthResult( url );
+        OAuthResult result = relocationHandler.parseOAuthResult( url );
         if ( result != null )
         {
             handleRelocationResult( result );

@@ -58,7 +58,7 @@ public class MpayApi {
     }
 
     /**
-     * The layout "login", "manage" and LoginDelegate read: "0" callback id, "1" appId, "2" config.
+     * The layout "login", "manage" and BackgroundLoginDelegate read: "0" callback id, "1" appId, "2" config.
      */
     private Bundle loginExtras(long callbackId) {
         Bundle extras = new Bundle();

@@ -42,7 +42,7 @@ public class MpayLoginActionBarActivity extends MpayLoginActivity
             case "0":
                 return new WebPageDelegate( this );
             case "1":
-                return new LoginWebActivity( this );
+                return new ToolWebPage( this );
             case "2":
                 return new WeiboLoginFragment( this );
             case "3":

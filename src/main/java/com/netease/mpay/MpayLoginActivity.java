@@ -98,8 +98,8 @@ public class MpayLoginActivity extends ActionBarActivity
         }
         else if ( action.equals( "background_login" ) )
         {
-            // LoginDelegate's mode ("1" Weibo, "2" urs registration) comes in extra "3".
-            page = new LoginDelegate( this, getIntent().getStringExtra( "3" ) );
+            // BackgroundLoginDelegate's mode ("1" Weibo, "2" urs registration) comes in extra "3".
+            page = new BackgroundLoginDelegate( this, getIntent().getStringExtra( "3" ) );
         }
         return page;
     }

@@ -4,10 +4,10 @@ package com.netease.mpay;
  * Loads the OAuth URL with stored credentials and marks the page loaded.
  */
 class ReloadUrlRunnable2 implements Runnable {
-    final LoginWebViewClient4 client;
+    final WeiboWebViewClient client;
     final DeviceInfo session;
 
-    ReloadUrlRunnable2(LoginWebViewClient4 client, DeviceInfo session) {
+    ReloadUrlRunnable2(WeiboWebViewClient client, DeviceInfo session) {
         this.client = client;
         this.session = session;
     }

@@ -7,11 +7,11 @@ import com.netease.mpay.widget.R;
 
 class SessionFetchTask extends AsyncTask {
     String extraInfo;
-    final LoginWebViewClient3 owner;
+    final ToolWebViewClient owner;
     private boolean reloginRequired = false;
     String tabName;
 
-    public SessionFetchTask(LoginWebViewClient3 webViewClient, String tabName, String extraInfo) {
+    public SessionFetchTask(ToolWebViewClient webViewClient, String tabName, String extraInfo) {
         this.owner = webViewClient;
         this.tabName = tabName;
         this.extraInfo = extraInfo;

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import com.netease.mpay.support.v7.app.ActionBarActivity;
 
 class TitleWebChromeClient extends WebChromeClient {
-    final LoginWebActivity owner;
+    final ToolWebPage owner;
 
-    TitleWebChromeClient(LoginWebActivity owner) {
+    TitleWebChromeClient(ToolWebPage owner) {
         this.owner = owner;
     }
 

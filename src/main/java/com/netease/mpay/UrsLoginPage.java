@@ -148,16 +148,16 @@ public class UrsLoginPage extends BaseLoginPage {
 
 	/**
 	 * Tries to find an entry matching the given @param username in persistent
-	 * password store. If found, starts a LoginTask with it.
+	 * password store. If found, starts a RemoveUrsAccountTask with it.
 	 */
 	void autoLogin(String username) {
 		// Only entries of type 1 are searched; nothing happens when none match.
 		OrderItem orderItem = accountStore.findAccount(username, 1);
 
 		if (orderItem != null) {
-			LoginTask loginTask = new LoginTask(this, orderItem,
+			RemoveUrsAccountTask removeTask = new RemoveUrsAccountTask(this, orderItem,
 					accountStore.loadDeviceInfo(), true);
-			loginTask.execute();
+			removeTask.execute();
 		}
 	}
 

@@ -74,7 +74,7 @@ public class WeiboLoginFragment extends BaseLoginPage {
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         // The client must be attached before loadUrl so the loading page's callbacks reach it.
-        this.webView.setWebViewClient(new LoginWebViewClient4(this));
+        this.webView.setWebViewClient(new WeiboWebViewClient(this));
         this.webView.loadUrl("file:///android_asset/netease_mpay/loading.html");
     }
 

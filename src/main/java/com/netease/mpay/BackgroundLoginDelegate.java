@@ -11,9 +11,9 @@ import com.netease.mpay.widget.R;
  * Runs one background login step, picked by mode, in its own activity and reports the result to a
  * registered callback.
  */
-public class LoginDelegate extends BaseLoginPage {
+public class BackgroundLoginDelegate extends BaseLoginPage {
 
-    public LoginDelegate(FragmentActivity fragmentActivity, String mode) {
+    public BackgroundLoginDelegate(FragmentActivity fragmentActivity, String mode) {
         super(fragmentActivity);
         this.mode = mode;
     }

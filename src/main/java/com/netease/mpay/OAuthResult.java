@@ -4,7 +4,7 @@ package com.netease.mpay;
  * Parsed OAuth outcome. The two-argument form is a failure carrying an error code; the full form
  * is a success carrying account fields.
  */
-public class LoginResult2 {
+public class OAuthResult {
     final JsBridgeHandler parser;
     public int errorCode;
     public int loginType;
@@ -14,14 +14,14 @@ public class LoginResult2 {
     public boolean success;
     public String userId;
 
-    public LoginResult2(JsBridgeHandler parser2, int errorCode2) {
+    public OAuthResult(JsBridgeHandler parser2, int errorCode2) {
         this.parser = parser2;
         // Failure results leave all account fields null and loginType 0.
         this.success = false;
         this.errorCode = errorCode2;
     }
 
-    public LoginResult2(JsBridgeHandler parser2, String sessionKey2, String secret2, String userId2, int loginType2, String nickname2) {
+    public OAuthResult(JsBridgeHandler parser2, String sessionKey2, String secret2, String userId2, int loginType2, String nickname2) {
         this.parser = parser2;
         this.success = true;
         this.sessionKey = sessionKey2;

@@ -3,7 +3,7 @@ package com.netease.mpay;
 /**
  * Three-way login outcome, with unknown for cases that are neither confirmed.
  */
-public enum LoginStatus {
+public enum PayStatus {
     success,
     failure,
     unknown

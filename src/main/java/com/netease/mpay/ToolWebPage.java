@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.netease.mpay.widget.ActivityStyler;
 import com.netease.mpay.widget.R;
 
-public class LoginWebActivity extends BaseLoginPage {
+public class ToolWebPage extends BaseLoginPage {
     private MpayConfig config;
     com.netease.mpay.widget.AlertDialogBuilder dialogBuilder;
     private String accessToken;
@@ -23,7 +23,7 @@ public class LoginWebActivity extends BaseLoginPage {
     String resumeUrl;
     WebView webView;
 
-    public LoginWebActivity(FragmentActivity activity) {
+    public ToolWebPage(FragmentActivity activity) {
         super(activity);
     }
 
@@ -85,7 +85,7 @@ public class LoginWebActivity extends BaseLoginPage {
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        this.webView.setWebViewClient(new LoginWebViewClient3(this));
+        this.webView.setWebViewClient(new ToolWebViewClient(this));
         this.webView.setWebChromeClient(new TitleWebChromeClient(this));
         this.webView.setDownloadListener(new DownloadHandler(this));
         this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);

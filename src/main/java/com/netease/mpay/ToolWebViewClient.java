@@ -14,16 +14,16 @@ import org.json.JSONObject;
 
 import com.netease.mpay.widget.R;
 
-class LoginWebViewClient3 extends WebViewClient {
+class ToolWebViewClient extends WebViewClient {
     private JsBridgeHandler commandHandler;
     boolean historyCleared = false;
     // 1 while the local loading page is shown, 2 once the session page has been requested
     int loadStage;
-    final LoginWebActivity owner;
+    final ToolWebPage owner;
 
     private final String gameCenterName;
 
-    public LoginWebViewClient3(LoginWebActivity hostActivity) {
+    public ToolWebViewClient(ToolWebPage hostActivity) {
         this.owner = hostActivity;
         gameCenterName = "gamecenter";
         commandHandler = new JsBridgeHandler(this.owner.activity);
@@ -74,7 +74,7 @@ class LoginWebViewClient3 extends WebViewClient {
         if (!this.commandHandler.startsWithPrefix("mpay://", urlStr)) {
             return false;
         }
-        LoginInfo jsCommand = this.commandHandler.parseCommand("mpay://", urlStr);
+        JsCommand jsCommand = this.commandHandler.parseCommand("mpay://", urlStr);
         if (jsCommand == null || !this.gameCenterName.equals(jsCommand.accessToken)) {
             return false;
         }

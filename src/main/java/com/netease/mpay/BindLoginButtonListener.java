@@ -10,11 +10,11 @@ import com.netease.mpay.widget.R;
  * Checks the input in a fixed order: empty name, then email format, then empty password. Only when
  * all three pass does the bind task start.
  */
-class LoginButtonHandler extends DebouncedClickListener
+class BindLoginButtonListener extends DebouncedClickListener
 {
     final BindUrsLoginFragment owner;
 
-    LoginButtonHandler( BindUrsLoginFragment owner )
+    BindLoginButtonListener( BindUrsLoginFragment owner )
     {
         this.owner = owner;
     }

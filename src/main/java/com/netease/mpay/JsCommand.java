@@ -5,14 +5,14 @@ import java.util.HashMap;
 /**
  * Token holder filled in by callers; the constructor sets only the parser.
  */
-public class LoginInfo {
+public class JsCommand {
     public String accessToken;
     public String openId;
     public HashMap params;
     final JsBridgeHandler parser;
     public String refreshToken;
 
-    public LoginInfo(JsBridgeHandler parser2) {
+    public JsCommand(JsBridgeHandler parser2) {
         this.parser = parser2;
     }
 }

@@ -6,36 +6,36 @@ import android.os.AsyncTask;
  * Runs on a background thread; it updates the account store, then revokes the token on the server
  * unless an entry of the account still holds one.
  */
-public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
+public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
 	final UrsLoginPage page;
 	String username;
 	String accountId;
-	DeviceInfo credentials;
+	DeviceInfo device;
 	String token;
 	ApiClient client;
-	boolean reuseAccount;
+	boolean passwordOnly;
 
-	public LoginTask(
+	public RemoveUrsAccountTask(
 			UrsLoginPage page,
 			OrderItem oi,
-			DeviceInfo credentials,
-			boolean reuseAccount
+			DeviceInfo device,
+			boolean passwordOnly
 	) {
 		this.page = page;
-		this.credentials = credentials;
+		this.device = device;
 		this.token = oi.itemDesc;
 		this.username = oi.orderNo;
 		this.accountId = oi.itemName;
-		this.reuseAccount = reuseAccount;
+		this.passwordOnly = passwordOnly;
 		this.client = new ApiClient(page.activity, page.appId);
 	}
 
 	@Override
 	protected TaskResult doInBackground(Void... args) {
-		if (reuseAccount) {
-			// Reuse takes the stored password for the account id; otherwise the entry is removed
-			// by name.
+		if (passwordOnly) {
+			// passwordOnly takes the stored password for the account id; otherwise the entry is
+			// removed by name.
 			page.accountStore.takePassword(accountId, token);
 		} else {
 			page.accountStore.removeAccount(username, 1, token);
@@ -44,11 +44,11 @@ public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
 		// stop if an entry of this account still holds a token
 		for (Object oi : page.accountStore.listAccountsByName(accountId)) {
 			OrderItem orderItem = (OrderItem) oi;
-			// Any entry with a non-empty token counts as done, and the login call is skipped.
+			// Any entry with a non-empty token counts as done, and the server call is skipped.
 			if (orderItem.itemDesc != null && !orderItem.itemDesc.equals("")) {
 				// password not empty, exit
 				return new TaskResult()
-						.setData((Object) null);
+						.setData(null);
 
 			}
 		}
@@ -56,11 +56,11 @@ public class LoginTask extends AsyncTask<Void, Void, TaskResult> {
 			// With no token, success is returned without contacting the server.
 			if (token != null) {
 				client.removeAccount(
-						credentials.deviceId,
-						credentials.deviceKey, token, accountId);
+						device.deviceId,
+						device.deviceKey, token, accountId);
 			}
 
-			return new TaskResult().setData((Object) null);
+			return new TaskResult().setData(null);
 					
 		} catch (LoginException e) {
 			return new TaskResult().setError(e.getErrorMessage());

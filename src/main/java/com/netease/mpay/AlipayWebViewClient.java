@@ -13,7 +13,7 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Loads the login URL with credentials after the first page finishes and catches pay result URLs.
  */
-class LoginWebViewClient2 extends WebViewClient {
+class AlipayWebViewClient extends WebViewClient {
 
 	final AlipayDelegate webPage;
 	private JsBridgeHandler urlMatcher;
@@ -27,7 +27,7 @@ class LoginWebViewClient2 extends WebViewClient {
 	 */
 	private int loadState;
 
-	public LoginWebViewClient2(AlipayDelegate webPage) {
+	public AlipayWebViewClient(AlipayDelegate webPage) {
 		this.webPage = webPage;
 		urlMatcher = new JsBridgeHandler(webPage.activity);
 		loadState = 1;

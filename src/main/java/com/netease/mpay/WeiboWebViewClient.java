@@ -12,12 +12,12 @@ import android.webkit.WebViewClient;
  * Tracks page state: 1 loading page, 2 non-Weibo host, 3 Weibo host, 4 result parsed. It
  * intercepts the OAuth result URL.
  */
-class LoginWebViewClient4 extends WebViewClient {
+class WeiboWebViewClient extends WebViewClient {
     private int pageState;
     private JsBridgeHandler urlParser;
     final WeiboLoginFragment fragment;
 
-    public LoginWebViewClient4(WeiboLoginFragment fragment) {
+    public WeiboWebViewClient(WeiboLoginFragment fragment) {
         this.fragment = fragment;
         this.urlParser = new JsBridgeHandler(fragment.activity);
         this.pageState = 1;
@@ -27,7 +27,7 @@ class LoginWebViewClient4 extends WebViewClient {
      * A null result is ignored. Any non-null result marks login done, so back press exits
      * directly.
      */
-    private void handleLoginResult(LoginResult2 result) {
+    private void handleLoginResult(OAuthResult result) {
         if (result != null) {
             this.fragment.loginDone = true;
             if (result.success) {
@@ -65,7 +65,7 @@ class LoginWebViewClient4 extends WebViewClient {
 
     private boolean handleUrl(WebView webView, String url) {
         Integer newState;
-        LoginResult2 result = this.urlParser.parseOAuthResult(url);
+        OAuthResult result = this.urlParser.parseOAuthResult(url);
         if (result != null) {
             this.pageState = 4;
             handleLoginResult(result);
@@ -104,7 +104,7 @@ class LoginWebViewClient4 extends WebViewClient {
         if (!this.fragment.activity.isFinishing() && this.pageState == 1 && !this.fragment.pageLoaded) {
             DeviceInfo session = this.fragment.loginHelper.loadDeviceInfo();
             if (session == null || session.deviceId == null || session.deviceKey == null) {
-                new LoginTask3(this.fragment).execute(new Integer[0]);
+                new WeiboDeviceRegisterTask(this.fragment).execute(new Integer[0]);
             } else {
                 new Handler().postDelayed(new ReloadUrlRunnable2(this, session), 33);
             }
@@ -115,7 +115,7 @@ class LoginWebViewClient4 extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
         if (!this.fragment.activity.isFinishing()) {
-            LoginResult2 result = this.urlParser.parseOAuthResult(url);
+            OAuthResult result = this.urlParser.parseOAuthResult(url);
             if (result != null) {
                 // Stops the load so the result URL is never rendered.
                 webView.stopLoading();

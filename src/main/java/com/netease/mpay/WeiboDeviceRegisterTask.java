@@ -17,14 +17,14 @@ import com.netease.mpay.widget.R;
  * Registers the device with the server when no stored id/key exists, then loads the OAuth URL. On
  * failure it offers retry or abort.
  */
-class LoginTask3 extends AsyncTask<Integer, Void, TaskResult> {
+class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
     int versionCode;
     String screenSize;
     ApiClient connector;
     DeviceInfo session;
     final WeiboLoginFragment fragment;
 
-    LoginTask3(WeiboLoginFragment fragment) {
+    WeiboDeviceRegisterTask(WeiboLoginFragment fragment) {
         this.fragment = fragment;
     }
 

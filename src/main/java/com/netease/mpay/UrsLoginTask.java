@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * thread, doInBackground does the network calls, and onPostExecute updates the page and finishes
  * the activity.
  */
-class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
+class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
     final UrsLoginPage owner;
     String username;
     String password;
@@ -36,7 +36,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
     OrderItem savedAccount = null;
     boolean useSavedToken = false;
 
-    LoginTask2(UrsLoginPage page) {
+    UrsLoginTask(UrsLoginPage page) {
         owner = page;
     }
 
@@ -127,7 +127,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             }
 
             // Remembers the previously stored entry so handleLoginResult can start a follow-up
-            // LoginTask for it.
+            // RemoveUrsAccountTask for it.
             if (encryptedPassword != null && skippedAccount != null && skippedAccount.itemDesc != null) {
                 savedAccount = skippedAccount;
             }
@@ -157,7 +157,7 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
 
         // This runs even when the activity is finishing, since it acts only on stored data.
         if (savedAccount != null) {
-            new LoginTask(owner, savedAccount, account, false).execute(new Void[0]);
+            new RemoveUrsAccountTask(owner, savedAccount, account, false).execute(new Void[0]);
         }
 
         if (owner.isActivityFinishing()) {
@@ -168,13 +168,13 @@ class LoginTask2 extends AsyncTask<Integer, Void, TaskResult> {
             owner.failReasonView.show(result.message, 2000);
 
             // Reloads the type-1 account list and clears the password field, then starts a
-            // LoginTask for the stored entry if one still exists.
+            // RemoveUrsAccountTask for the stored entry if one still exists.
             if (tokenExpired) {
                 owner.accounts = owner.accountStore.listAccountsByType(1);
                 owner.passwordInput.setText("");
                 OrderItem expiredAccount = owner.accountStore.findAccount((owner.ursInput.getText().toString()), 1);
                 if (expiredAccount != null) {
-                    new LoginTask(owner, expiredAccount, owner.accountStore.loadDeviceInfo(), true).execute(new Void[0]);
+                    new RemoveUrsAccountTask(owner, expiredAccount, owner.accountStore.loadDeviceInfo(), true).execute(new Void[0]);
                 }
             }
         } else {

@@ -3,7 +3,7 @@ package com.netease.mpay;
 /**
  * Outcome of a login with a stored account (AccountLoginTask).
  */
-interface LoginCallback2 {
+interface AccountLoginCallback {
     void onLoginSuccess(LoginResult result);
 
     void onLoginFail(String message);
