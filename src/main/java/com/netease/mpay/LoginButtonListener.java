@@ -37,7 +37,7 @@ class LoginButtonListener extends DebouncedClickListener {
         } else if (owner.passwordInput.getText().toString().length() == 0) {
             owner.failReasonView.show(owner.resources.getString(R.string.netease_mpay__login_login_failed_password_empty), 2000);
 
-            owner.autoLogin(urs);
+            owner.clearSavedPassword(urs);
             owner.passwordInput.requestFocus();
         } else {
             new UrsLoginTask(owner).execute(new Integer[0]);

@@ -148,9 +148,9 @@ public class UrsLoginPage extends BaseLoginPage {
 
 	/**
 	 * Tries to find an entry matching the given @param username in persistent
-	 * password store. If found, starts a RemoveUrsAccountTask with it.
+	 * password store. If found, starts a RemoveUrsAccountTask that takes its password.
 	 */
-	void autoLogin(String username) {
+	void clearSavedPassword(String username) {
 		// Only entries of type 1 are searched; nothing happens when none match.
 		OrderItem orderItem = accountStore.findAccount(username, 1);
 
