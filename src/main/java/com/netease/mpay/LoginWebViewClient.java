@@ -40,8 +40,8 @@ class LoginWebViewClient extends WebViewClient
         // 0 and the same bundle keys as the native bind.
         if ( result.success )
         {
-            owner.loginHelper.addAccount( result.sessionKey, result.userId, result.secret, result.loginType,
-                    result.nickname, true, true );
+            owner.loginHelper.addAccount( result.userId, result.username, result.token, result.loginType,
+                    result.bindUserId, true, true );
             owner.loginHelper.removeAccount( owner.loginInfo.orderNo, owner.loginInfo.quantity,
                     owner.loginInfo.itemDesc );
             owner.loginHelper.clearAppInfo();
@@ -55,14 +55,14 @@ class LoginWebViewClient extends WebViewClient
                 }
             }
 
-            LoginPresenter.showLoginSuccess( owner.activity, result.userId, result.loginType );
+            LoginPresenter.showLoginSuccess( owner.activity, result.username, result.loginType );
             DeviceInfo userInfo = owner.loginHelper.loadDeviceInfo();
             Intent oldIntent = new Intent();
             Bundle parameters = new Bundle();
             parameters.putString( "0", userInfo.deviceId );
-            parameters.putString( "1", result.sessionKey );
-            parameters.putString( "2", result.secret );
-            parameters.putString( "3", result.nickname );
+            parameters.putString( "1", result.userId );
+            parameters.putString( "2", result.token );
+            parameters.putString( "3", result.bindUserId );
             parameters.putString( "4", owner.loginInfo.itemName );
             oldIntent.putExtras( parameters );
             owner.activity.setResult( 0, oldIntent );

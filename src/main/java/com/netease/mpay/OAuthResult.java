@@ -8,26 +8,26 @@ public class OAuthResult {
     final JsBridgeHandler parser;
     public int errorCode;
     public int loginType;
-    public String nickname;
-    public String secret;
-    public String sessionKey;
-    public boolean success;
+    public String bindUserId;
+    public String token;
     public String userId;
+    public boolean success;
+    public String username;
 
-    public OAuthResult(JsBridgeHandler parser2, int errorCode2) {
-        this.parser = parser2;
+    public OAuthResult(JsBridgeHandler parser, int errorCode) {
+        this.parser = parser;
         // Failure results leave all account fields null and loginType 0.
         this.success = false;
-        this.errorCode = errorCode2;
+        this.errorCode = errorCode;
     }
 
-    public OAuthResult(JsBridgeHandler parser2, String sessionKey2, String secret2, String userId2, int loginType2, String nickname2) {
-        this.parser = parser2;
+    public OAuthResult(JsBridgeHandler parser, String userId, String token, String username, int loginType, String bindUserId) {
+        this.parser = parser;
         this.success = true;
-        this.sessionKey = sessionKey2;
-        this.secret = secret2;
-        this.userId = userId2;
-        this.loginType = loginType2;
-        this.nickname = nickname2;
+        this.userId = userId;
+        this.token = token;
+        this.username = username;
+        this.loginType = loginType;
+        this.bindUserId = bindUserId;
     }
 }

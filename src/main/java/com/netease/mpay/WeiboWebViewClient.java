@@ -31,28 +31,28 @@ class WeiboWebViewClient extends WebViewClient {
         if (result != null) {
             this.fragment.loginDone = true;
             if (result.success) {
-                OrderItem hisAccount = this.fragment.loginHelper.findAccount(result.userId, result.loginType);
+                OrderItem hisAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
                 // Bind only when a previous record for this user exists and has a session.
                 if (!(hisAccount == null || hisAccount.itemDesc == null)) {
                     new BindAccountTask(this.fragment, hisAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
                 }
                 // The account is stored before the result extras are built, and the device id is
                 // read afterward.
-                this.fragment.loginHelper.addAccount(result.sessionKey, result.userId, result.secret, result.loginType, result.nickname, true, true);
+                this.fragment.loginHelper.addAccount(result.userId, result.username, result.token, result.loginType, result.bindUserId, true, true);
                 if (this.fragment.shouldSaveAccount.booleanValue()) {
-                    LoginPresenter.showLoginSuccess(this.fragment.activity, result.userId, result.loginType);
+                    LoginPresenter.showLoginSuccess(this.fragment.activity, result.username, result.loginType);
                 }
                 Intent intent = new Intent();
                 Bundle state = new Bundle();
                 state.putString("0", this.fragment.loginHelper.loadDeviceInfo().deviceId);
-                state.putString("1", result.sessionKey);
-                state.putString("2", result.secret);
+                state.putString("1", result.userId);
+                state.putString("2", result.token);
                 state.putInt("5", result.loginType);
                 // The nickname extra is omitted when null rather than stored as null.
-                if (result.nickname != null) {
-                    state.putString("3", result.nickname);
+                if (result.bindUserId != null) {
+                    state.putString("3", result.bindUserId);
                 }
-                state.putString("6", result.userId);
+                state.putString("6", result.username);
                 intent.putExtras(state);
                 this.fragment.activity.setResult(0, intent);
                 this.fragment.activity.finish();
