@@ -23,23 +23,23 @@ public class JsBridgeHandler {
         this.verifyPending = false;
     }
 
-    public static boolean isJsCommandUrl(String str) {
-        if (str == null || !str.startsWith(MPAYJS_SCHEME)) {
+    public static boolean isJsCommandUrl(String url) {
+        if (url == null || !url.startsWith(MPAYJS_SCHEME)) {
             return false;
         }
         return true;
     }
 
-    private OAuthResult parseFailureResult(HashMap hashMap) {
-        if(hashMap == null){
+    private OAuthResult parseFailureResult(HashMap params) {
+        if(params == null){
             return null;
         }
-        String strOfCode = (String)hashMap.get("code");
-        if(strOfCode == null){
+        String code = (String)params.get("code");
+        if(code == null){
             return null;
         }
         try {
-            return new OAuthResult(this, Integer.valueOf(strOfCode).intValue());
+            return new OAuthResult(this, Integer.valueOf(code).intValue());
         }catch(NumberFormatException ne){
             return null;
         }
@@ -51,38 +51,38 @@ public class JsBridgeHandler {
         }
         String id = (String)params.get("id");
         String token = (String)params.get("token");
-        String display_username = (String)params.get("display_username");
-        String login_type = (String)params.get("login_type");
-        String bind_user_id = (String)params.get("bind_user_id");
-        if(id == null || token == null || display_username == null || login_type == null){
+        String displayUsername = (String)params.get("display_username");
+        String loginType = (String)params.get("login_type");
+        String bindUserId = (String)params.get("bind_user_id");
+        if(id == null || token == null || displayUsername == null || loginType == null){
             return null;
         }
         try{
-            return new OAuthResult(this,id,token,display_username,Integer.valueOf(login_type).intValue(),bind_user_id);
+            return new OAuthResult(this,id,token,displayUsername,Integer.valueOf(loginType).intValue(),bindUserId);
         }catch(NumberFormatException ne){
             return null;
         }
     }
 
     public static boolean isMpayUrl(String url) {
-        if (url == null || !url.startsWith("mpay://")) {
+        if (url == null || !url.startsWith(MPAY_SCHEME)) {
             return false;
         }
         return true;
     }
 
-    private HashMap parseQueryString(String str) {
-        if (str == null) {
+    private HashMap parseQueryString(String query) {
+        if (query == null) {
             return null;
         }
         HashMap hashMap = new HashMap();
-        for (String str2 : str.split("&")) {
-            int indexOf = str2.indexOf("=");
-            if (indexOf < 0) {
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf("=");
+            if (eq < 0) {
                 return null;
             }
             try {
-                hashMap.put(URLDecoder.decode(str2.substring(0, indexOf), "UTF-8"), URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
+                hashMap.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 Logger.log("parse query string for url-js-command failed.");
                 return null;
@@ -91,22 +91,22 @@ public class JsBridgeHandler {
         return hashMap;
     }
 
-    private JsCommand parseJsCommand(String str) {
-        if (str == null || !isJsCommandUrl(str)) {
+    private JsCommand parseJsCommand(String url) {
+        if (url == null || !isJsCommandUrl(url)) {
             return null;
         }
-        return parseCommand(MPAYJS_SCHEME, str);
+        return parseCommand(MPAYJS_SCHEME, url);
     }
 
     public boolean isPayEpayRedirect(String urlStr) {
         JsCommand jsCommand = parseJsCommand(urlStr);
-        if (jsCommand == null || jsCommand.accessToken == null || jsCommand.refreshToken == null || jsCommand.params == null) {
+        if (jsCommand == null || jsCommand.command == null || jsCommand.action == null || jsCommand.params == null) {
             return false;
         }
-        if (jsCommand.accessToken.equals("pay") && jsCommand.refreshToken.equals("verify")) {
-            String str = (String) jsCommand.params.get("success");
-            String str2 = (String) jsCommand.params.get("redirect");
-            if (str != null && str2 != null && str.equals("false") && str2.equals("epay")) {
+        if (jsCommand.command.equals("pay") && jsCommand.action.equals("verify")) {
+            String success = (String) jsCommand.params.get("success");
+            String redirect = (String) jsCommand.params.get("redirect");
+            if (success != null && redirect != null && success.equals("false") && redirect.equals("epay")) {
                 return true;
             }
         }
@@ -130,58 +130,58 @@ public class JsBridgeHandler {
         }
     }
 
-    public JsCommand parseCommand(String mpayUrl, String commandStr) {
-        if (!startsWithPrefix(mpayUrl, commandStr)) {
+    public JsCommand parseCommand(String prefix, String url) {
+        if (!startsWithPrefix(prefix, url)) {
             return null;
         }
-        String str;
-        String[] split = commandStr.substring(mpayUrl.length()).split("/");
-        JsCommand loginInfo = new JsCommand(this);
-        if (split.length == 2) {
-            String[] split2 = split[1].split("\\?");
-            loginInfo.refreshToken = split2[0];
-            loginInfo.openId = null;
+        String query;
+        String[] parts = url.substring(prefix.length()).split("/");
+        JsCommand jsCommand = new JsCommand(this);
+        if (parts.length == 2) {
+            String[] split2 = parts[1].split("\\?");
+            jsCommand.action = split2[0];
+            jsCommand.subAction = null;
             if (split2.length > 1) {
-                str = split2[1];
+                query = split2[1];
             } else {
-                str = null;
+                query = null;
             }
         } else {
-            if (split.length != 3) {
+            if (parts.length != 3) {
                 return null;
             }
-            loginInfo.refreshToken = split[1];
-            String[] split2 = split[2].split("\\?");
-            loginInfo.openId = split2[0];
+            jsCommand.action = parts[1];
+            String[] split2 = parts[2].split("\\?");
+            jsCommand.subAction = split2[0];
             if (split2.length > 1) {
-                str = split2[1];
+                query = split2[1];
             } else {
-                str = null;
+                query = null;
             }
         }
-        loginInfo.accessToken = split[0];
-        loginInfo.params = parseQueryString(str);
-        return loginInfo;
+        jsCommand.command = parts[0];
+        jsCommand.params = parseQueryString(query);
+        return jsCommand;
     }
 
     public boolean dispatchCommand(String urlStr) {
         JsCommand jsCommand = parseJsCommand(urlStr);
-        if (jsCommand == null || jsCommand.accessToken == null) {
+        if (jsCommand == null || jsCommand.command == null) {
             return false;
         }
-        if (jsCommand.accessToken.equals("errors")) {
+        if (jsCommand.command.equals("errors")) {
             handleErrorsCommand(jsCommand);
             return true;
         }
-        if (jsCommand.accessToken.equals("pay")) {
+        if (jsCommand.command.equals("pay")) {
             handlePayCommand(jsCommand);
             return true;
         }
-        if (jsCommand.accessToken.equals("nav")) {
+        if (jsCommand.command.equals("nav")) {
             handleNavCommand(jsCommand);
             return true;
         }
-        if (!jsCommand.accessToken.equals("silentpay")) {
+        if (!jsCommand.command.equals("silentpay")) {
             return false;
         }
         handleSilentPayCommand(jsCommand);
@@ -201,18 +201,18 @@ public class JsBridgeHandler {
     }
 
     public OAuthResult parseOAuthResult(String urlStr) {
-        JsCommand paramStr = parseJsCommand(urlStr);
-        if(paramStr == null || paramStr.accessToken == null || paramStr.refreshToken == null || !paramStr.accessToken.equals("oauth")){
+        JsCommand jsCommand = parseJsCommand(urlStr);
+        if(jsCommand == null || jsCommand.command == null || jsCommand.action == null || !jsCommand.command.equals("oauth")){
             return null;
-        } else if (paramStr.refreshToken.equals("failure")) {
-            return parseFailureResult(paramStr.params);
-        } else if((paramStr.refreshToken.equals("weibo") || paramStr.refreshToken.equals("urs"))){
-            if(paramStr.openId == null){
+        } else if (jsCommand.action.equals("failure")) {
+            return parseFailureResult(jsCommand.params);
+        } else if((jsCommand.action.equals("weibo") || jsCommand.action.equals("urs"))){
+            if(jsCommand.subAction == null){
                 return null;
-            } else if (paramStr.openId.equals("failure")) {
-                return parseFailureResult(paramStr.params);
-            } else if (paramStr.openId.equals("success")) {
-                return parseSuccessResult(paramStr.params);
+            } else if (jsCommand.subAction.equals("failure")) {
+                return parseFailureResult(jsCommand.params);
+            } else if (jsCommand.subAction.equals("success")) {
+                return parseSuccessResult(jsCommand.params);
             } else {
                 return null;
             }
@@ -232,11 +232,11 @@ public class JsBridgeHandler {
         if (url == null || !isMpayUrl(url)) {
             return false;
         }
-        return url.substring("mpay://".length()).startsWith("login-failed");
+        return url.substring(MPAY_SCHEME.length()).startsWith("login-failed");
     }
 
     public String extractLoginFailedArg(String url) {
-        int prefixLen = "mpay://".length();
+        int prefixLen = MPAY_SCHEME.length();
         int loginFailedLen = "login-failed".length();
         try {
             int indexOfQS = url.indexOf("?");
@@ -251,14 +251,14 @@ public class JsBridgeHandler {
     }
 
     public String extractQueryString(String url) {
-        int prefixLen = "mpay://".length();
+        int prefixLen = MPAY_SCHEME.length();
         String pathAndQS = url.substring(prefixLen);
         int indexOfQs = pathAndQS.indexOf("?");
         return indexOfQs < 0 ? null : pathAndQS.substring(indexOfQs+1);
     }
 
     private boolean handleErrorsCommand(JsCommand jsCommand) {
-        if (jsCommand.refreshToken == null || !jsCommand.refreshToken.equals("error_id_token")) {
+        if (jsCommand.action == null || !jsCommand.action.equals("error_id_token")) {
             return false;
         }
         notifyFailure();
@@ -266,14 +266,14 @@ public class JsBridgeHandler {
     }
 
     private boolean handlePayCommand(JsCommand jsCommand) {
-        if (jsCommand.refreshToken == null) {
+        if (jsCommand.action == null) {
             return false;
         }
-        if (jsCommand.openId == null && jsCommand.params == null && jsCommand.refreshToken.equals("success")) {
+        if (jsCommand.subAction == null && jsCommand.params == null && jsCommand.action.equals("success")) {
             notifySuccess();
             return true;
-        } else if (jsCommand.params == null || !jsCommand.refreshToken.equals("failure")) {
-            if (jsCommand.params == null || !jsCommand.refreshToken.equals("unknown")) {
+        } else if (jsCommand.params == null || !jsCommand.action.equals("failure")) {
+            if (jsCommand.params == null || !jsCommand.action.equals("unknown")) {
                 return false;
             }
             try {
@@ -293,19 +293,19 @@ public class JsBridgeHandler {
     }
 
     private boolean handleNavCommand(JsCommand jsCommand) {
-        if (jsCommand.refreshToken == null) {
+        if (jsCommand.action == null) {
             return false;
         }
-        if (jsCommand.refreshToken.equals("go_back") && jsCommand.params != null) {
-            String str = (String) jsCommand.params.get("enable");
-            if (str == null) {
+        if (jsCommand.action.equals("go_back") && jsCommand.params != null) {
+            String enable = (String) jsCommand.params.get("enable");
+            if (enable == null) {
                 return false;
             }
-            if (str.equals("true")) {
+            if (enable.equals("true")) {
                 setBackEnabled(true);
                 return true;
             }
-            if (!str.equals("false")) {
+            if (!enable.equals("false")) {
                 return false;
             }
             setBackEnabled(false);
@@ -316,18 +316,18 @@ public class JsBridgeHandler {
     }
 
     private boolean handleSilentPayCommand(JsCommand jsCommand) {
-        if (jsCommand.refreshToken == null) {
+        if (jsCommand.action == null) {
             setRefreshEnabled(true);
             return false;
         }
         setRefreshEnabled(false);
-        if (jsCommand.openId == null && jsCommand.params == null && jsCommand.refreshToken.equals("success")) {
+        if (jsCommand.subAction == null && jsCommand.params == null && jsCommand.action.equals("success")) {
             this.status = PayStatus.success;
             return true;
-        } else if (jsCommand.openId == null && jsCommand.params == null && jsCommand.refreshToken.equals("failure")) {
+        } else if (jsCommand.subAction == null && jsCommand.params == null && jsCommand.action.equals("failure")) {
             this.status = PayStatus.failure;
             return true;
-        } else if (jsCommand.openId != null || jsCommand.params != null || !jsCommand.refreshToken.equals("unknown")) {
+        } else if (jsCommand.subAction != null || jsCommand.params != null || !jsCommand.action.equals("unknown")) {
             return true;
         } else {
             this.status = PayStatus.unknown;
@@ -343,9 +343,9 @@ public class JsBridgeHandler {
         this.resultHelper.finishSuccess();
     }
 
-    public boolean isPayVerified(String mpayUrl) {
-        JsCommand loginInfo = parseJsCommand(mpayUrl);
-        return loginInfo != null && loginInfo.accessToken != null && loginInfo.refreshToken != null && loginInfo.params != null && loginInfo.accessToken.equals("pay") && loginInfo.refreshToken.equals("verify") && loginInfo.params.get("success") != null && loginInfo.params.get("success").equals("true");
+    public boolean isPayVerified(String url) {
+        JsCommand jsCommand = parseJsCommand(url);
+        return jsCommand != null && jsCommand.command != null && jsCommand.action != null && jsCommand.params != null && jsCommand.command.equals("pay") && jsCommand.action.equals("verify") && jsCommand.params.get("success") != null && jsCommand.params.get("success").equals("true");
     }
 
     public void redirectOnFailure(int failureCode) {

@@ -3,16 +3,17 @@ package com.netease.mpay;
 import java.util.HashMap;
 
 /**
- * Token holder filled in by callers; the constructor sets only the parser.
+ * A parsed mpay(js)://command/action[/subAction]?params URL, filled in by the parser; the
+ * constructor sets only the parser.
  */
 public class JsCommand {
-    public String accessToken;
-    public String openId;
+    public String command;
+    public String subAction;
     public HashMap params;
     final JsBridgeHandler parser;
-    public String refreshToken;
+    public String action;
 
-    public JsCommand(JsBridgeHandler parser2) {
-        this.parser = parser2;
+    public JsCommand(JsBridgeHandler parser) {
+        this.parser = parser;
     }
 }

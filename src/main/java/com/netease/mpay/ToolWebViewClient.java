@@ -75,10 +75,10 @@ class ToolWebViewClient extends WebViewClient {
             return false;
         }
         JsCommand jsCommand = this.commandHandler.parseCommand("mpay://", urlStr);
-        if (jsCommand == null || !this.gameCenterName.equals(jsCommand.accessToken)) {
+        if (jsCommand == null || !this.gameCenterName.equals(jsCommand.command)) {
             return false;
         }
-        if ("ifinstalled".equals(jsCommand.refreshToken)) {
+        if ("ifinstalled".equals(jsCommand.action)) {
             if (jsCommand.params == null || jsCommand.params.size() < 1) {
                 return false;
             }
@@ -96,7 +96,7 @@ class ToolWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
             return true;
-        } else if (!"launch".equals(jsCommand.refreshToken) || jsCommand.params == null || jsCommand.params.size() < 1) {
+        } else if (!"launch".equals(jsCommand.action) || jsCommand.params == null || jsCommand.params.size() < 1) {
             return false;
         } else {
             Intent launchIntentForPackage = this.owner.activity.getPackageManager().getLaunchIntentForPackage((String) jsCommand.params.values().toArray()[0]);
