@@ -24,7 +24,7 @@ class LoginButtonClickListener extends DebouncedClickListener {
 
         // Passes the selected account's stored itemDesc as its credential. The true flag is passed
         // to the task as given.
-        AccountLoginTask loginTask = new AccountLoginTask(owner.activity, owner.accountName, owner.currentAccount.deviceId, owner.currentAccount.deviceKey,
+        AccountLoginTask loginTask = new AccountLoginTask(owner.activity, owner.appId, owner.deviceInfo.deviceId, owner.deviceInfo.deviceKey,
                 owner.selectedAccount.orderNo, owner.selectedAccount.quantity, owner.selectedAccount.itemDesc, true,
                 new LoginCallback(this));
         loginTask.execute();

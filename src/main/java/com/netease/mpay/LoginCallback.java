@@ -20,7 +20,7 @@ class LoginCallback implements AccountLoginCallback {
         }
 
         LoginPresenter.showLoginSuccess(owner.owner.activity, owner.owner.selectedAccount.orderNo, owner.owner.selectedAccount.quantity);
-        owner.owner.authCallback.onLoginSuccess(new User(owner.owner.currentAccount.deviceId, result.userId, result.token, result.accountType, result.extraInfo));
+        owner.owner.authCallback.onLoginSuccess(new User(owner.owner.deviceInfo.deviceId, result.userId, result.token, result.accountType, result.extraInfo));
         owner.owner.activity.finish();
     }
 

@@ -32,9 +32,9 @@ import com.netease.mpay.widget.ListViewAdapter;
 public class LoginPresenter extends BaseLoginPage {
     private long callbackId;
     AuthenticationCallback authCallback;
-    String accountName;
+    String appId;
     MpayConfig config;
-    SdkConfig loginType;
+    SdkConfig sdkConfig;
 
     private LinearLayout popupAnchor;
     private LinearLayout emptyLoginsView;
@@ -50,7 +50,7 @@ public class LoginPresenter extends BaseLoginPage {
     OrderItem selectedAccount;
     OrderItem savedAccount;
 
-    DeviceInfo currentAccount;
+    DeviceInfo deviceInfo;
 
     AccountStore accountManager;
     FailReasonView failTipView;
@@ -79,11 +79,11 @@ public class LoginPresenter extends BaseLoginPage {
      * Does nothing once the activity is finishing, so no dialog is attached to a window that is
      * going away.
      */
-    public static void showLoginSuccess(Activity activity, String itemName, int accountType) {
+    public static void showLoginSuccess(Activity activity, String username, int accountType) {
         if(!activity.isFinishing()) {
             Resources r = activity.getResources();
 
-            String username = StringValidator.trimByMode(itemName,accountType) + r.getString(R.string.netease_mpay__login_login_success_welcome_back);
+            String welcomeText = StringValidator.trimByMode(username,accountType) + r.getString(R.string.netease_mpay__login_login_success_welcome_back);
             Drawable drawable;
             // Types 2 and 3 get their own icons. Any other type, including 1, falls back to the
             // URS icon.
@@ -95,7 +95,7 @@ public class LoginPresenter extends BaseLoginPage {
                 drawable = r.getDrawable(R.drawable.netease_mpay__login_urs_icon);
             }
             NoticeToast toast = new NoticeToast(activity);
-            toast.setContent(new WelcomeBackView(activity, drawable, username));
+            toast.setContent(new WelcomeBackView(activity, drawable, welcomeText));
             toast.show();
         }
     }
@@ -103,7 +103,7 @@ public class LoginPresenter extends BaseLoginPage {
     void performGuestLogin(AuthListener listener) {
         // The trailing true and 2 are passed as given to GuestLoginFlow. The guest channel
         // listener also routes through this same call.
-        new GuestLoginFlow(this.activity, this.accountName, this.config, this.authCallback, listener, true, 2).startGuestLogin();
+        new GuestLoginFlow(this.activity, this.appId, this.config, this.authCallback, listener, true, 2).startGuestLogin();
     }
 
     /**
@@ -112,7 +112,7 @@ public class LoginPresenter extends BaseLoginPage {
      */
     void startUrsLogin(OptionItem item) {
         Bundle arguments = new Bundle();
-        arguments.putString("0", this.accountName);
+        arguments.putString("0", this.appId);
         arguments.putString("2", "0");
         arguments.putSerializable("1", this.config);
         if(item != null) {
@@ -156,15 +156,15 @@ public class LoginPresenter extends BaseLoginPage {
      * attached only on a hidden-to-visible change, so repeated calls do not stack listeners.
      */
     private void updateUrsChannel(boolean enabled) {
-        LinearLayout firstChannel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_urs_channel);
+        LinearLayout ursChannel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_urs_channel);
         this.activity.findViewById(R.id.netease_mpay__login_netease_channel_blank)
                 .setVisibility(enabled ? View.GONE : View.VISIBLE);
 
-        if(enabled && firstChannel.getVisibility() != View.VISIBLE) {
-            firstChannel.setVisibility(View.VISIBLE);
-            firstChannel.setOnClickListener(new ClearClickListener(this));
-        }else if(!enabled && firstChannel.getVisibility() == View.VISIBLE) {
-            firstChannel.setVisibility(View.GONE);
+        if(enabled && ursChannel.getVisibility() != View.VISIBLE) {
+            ursChannel.setVisibility(View.VISIBLE);
+            ursChannel.setOnClickListener(new ClearClickListener(this));
+        }else if(!enabled && ursChannel.getVisibility() == View.VISIBLE) {
+            ursChannel.setVisibility(View.GONE);
         }
     }
 
@@ -174,7 +174,7 @@ public class LoginPresenter extends BaseLoginPage {
      */
     void startWeiboLogin(String as) {
         Bundle arguments = new Bundle();
-        arguments.putString("0", this.accountName);
+        arguments.putString("0", this.appId);
         arguments.putSerializable("1", this.config);
         arguments.putBoolean("2", true);
         Intent intent = MpayLoginActionBarActivity.getLaunchIntent(this.activity, "2", arguments);
@@ -186,15 +186,15 @@ public class LoginPresenter extends BaseLoginPage {
      * GuestChannelClickListener.
      */
     void updateGuestChannel(boolean enabled) {
-        LinearLayout alt_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_guest_channel);
+        LinearLayout guestChannel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_guest_channel);
         this.activity.findViewById(R.id.netease_mpay__login_guest_channel_blank)
                 .setVisibility(enabled ? View.GONE : View.VISIBLE);
 
-        if(enabled && alt_channel.getVisibility() != View.VISIBLE) {
-            alt_channel.setVisibility(View.VISIBLE);
-            alt_channel.setOnClickListener(new GuestChannelClickListener(this));
-        }else if(!enabled && alt_channel.getVisibility() == View.VISIBLE) {
-            alt_channel.setVisibility(View.GONE);
+        if(enabled && guestChannel.getVisibility() != View.VISIBLE) {
+            guestChannel.setVisibility(View.VISIBLE);
+            guestChannel.setOnClickListener(new GuestChannelClickListener(this));
+        }else if(!enabled && guestChannel.getVisibility() == View.VISIBLE) {
+            guestChannel.setVisibility(View.GONE);
         }
     }
 
@@ -202,15 +202,15 @@ public class LoginPresenter extends BaseLoginPage {
      * This channel's click listener is a WeiboChannelClickListener.
      */
     private void updateWeiboChannel(boolean enabled) {
-        LinearLayout weibo_channel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_weibo_channel);
+        LinearLayout weiboChannel = (LinearLayout)this.activity.findViewById(R.id.netease_mpay__login_weibo_channel);
         this.activity.findViewById(R.id.netease_mpay__login_weibo_channel_blank)
                 .setVisibility(enabled ? View.GONE : View.VISIBLE);
 
-        if(enabled && weibo_channel.getVisibility() != View.VISIBLE) {
-            weibo_channel.setVisibility(View.VISIBLE);
-            weibo_channel.setOnClickListener(new WeiboChannelClickListener(this));
-        }else if(!enabled && weibo_channel.getVisibility() == View.VISIBLE) {
-            weibo_channel.setVisibility(View.GONE);
+        if(enabled && weiboChannel.getVisibility() != View.VISIBLE) {
+            weiboChannel.setVisibility(View.VISIBLE);
+            weiboChannel.setOnClickListener(new WeiboChannelClickListener(this));
+        }else if(!enabled && weiboChannel.getVisibility() == View.VISIBLE) {
+            weiboChannel.setVisibility(View.GONE);
         }
     }
 
@@ -252,9 +252,9 @@ public class LoginPresenter extends BaseLoginPage {
      * the URS login activity and closes itself.
      */
     final void showLoginPage() {
-        if(!LoginUtils.isAnyFlagSet(this.config.mLoginOptions, this.loginType)) {
+        if(!LoginUtils.isAnyFlagSet(this.config.mLoginOptions, this.sdkConfig)) {
             Bundle arguments = new Bundle();
-            arguments.putString("0", this.accountName);
+            arguments.putString("0", this.appId);
             arguments.putLong("3", this.callbackId);
             arguments.putSerializable("1", this.config);
             arguments.putString("2", "1");
@@ -274,18 +274,18 @@ public class LoginPresenter extends BaseLoginPage {
             this.failTipView = new FailReasonView((TextView)this.activity.findViewById(R.id.netease_mpay__login_fail_reason), this.activity.findViewById(R.id.netease_mpay__login_logo));
             this.activity.findViewById(R.id.netease_mpay__login_urs_login).setOnClickListener(new UrsLoginClickListener(this));
             // Flag one controls the guest button and flag two controls the third-party channels.
-            if(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.loginType)) {
+            if(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.sdkConfig)) {
                 Button guestLoginButton = (Button)this.activity.findViewById(R.id.netease_mpay__login_guest_login);
                 guestLoginButton.setVisibility(View.VISIBLE);
                 guestLoginButton.setOnClickListener(new GuestLoginClickListener(this));
             }
-            if(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType)) {
+            if(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig)) {
                 updateUrsChannel(false);
                 updateGuestChannel(false);
                 updateWeiboChannel(true);
             }
 
-            final boolean hasThirdPartyLogin = LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType);
+            final boolean hasThirdPartyLogin = LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig);
             this.activity.findViewById(R.id.netease_mpay__login_login_other_channels).setVisibility(hasThirdPartyLogin ? View.VISIBLE : View.GONE);
         }
     }
@@ -298,8 +298,8 @@ public class LoginPresenter extends BaseLoginPage {
         activity.findViewById(R.id.netease_mpay__login_urs_channel).setOnClickListener(new ClearClickListener(this));
         updateUrsChannel(true);
         // The guest channel is offered only when no type-2 account is already saved.
-        updateGuestChannel(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.loginType) && this.accountManager.listAccountsByType(2).size() <= 0);
-        updateWeiboChannel(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.loginType));
+        updateGuestChannel(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.sdkConfig) && this.accountManager.listAccountsByType(2).size() <= 0);
+        updateWeiboChannel(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig));
 
         this.popupAnchor = (LinearLayout)activity.findViewById(R.id.netease_mpay__login_popup_list);
         this.popupAnchor.setOnClickListener(new RefreshClickListener2(this));
@@ -359,25 +359,25 @@ public class LoginPresenter extends BaseLoginPage {
         super.handleActivityResult(requestCode, resultCode, data);
         // Codes 1 and 3 come from this class. Code 2 is accepted as well.
         if(requestCode == 1 || requestCode == 2 || requestCode == 3) {
-            String accountName;
-            String guid;
-            String username;
-            String challenge;
+            String deviceId;
+            String userId;
+            String token;
+            String originGuestUid;
             int accountType;
             // A cancelled result that carries data is treated as a successful login. Extras "0"
             // through "3" and "5" are read back, and the type defaults to 1.
             if(resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
-                    accountName = data.getStringExtra("0");
-                    guid = data.getStringExtra("1");
-                    username = data.getStringExtra("2");
-                    challenge = data.getStringExtra("3");
+                    deviceId = data.getStringExtra("0");
+                    userId = data.getStringExtra("1");
+                    token = data.getStringExtra("2");
+                    originGuestUid = data.getStringExtra("3");
                     accountType = data.getIntExtra("5", 1);
                     if (this.hasAccountChanged() && authCallback != null) {
                         authCallback.onLogout(this.savedAccount.itemName);
                     }
                     if (authCallback != null) {
-                        authCallback.onLoginSuccess(new User(accountName, guid, username, accountType, challenge));
+                        authCallback.onLoginSuccess(new User(deviceId, userId, token, accountType, originGuestUid));
                     }
                     activity.setResult(resultCode);
                     activity.finish();
@@ -443,16 +443,16 @@ public class LoginPresenter extends BaseLoginPage {
             this.authCallback = (AuthenticationCallback) MpayApi.sAuthenticationCallbacks.get(this.callbackId);
         }
 
-        this.accountName = creationIntent.getStringExtra("1");
-        if(this.authCallback != null && this.accountName != null) {
+        this.appId = creationIntent.getStringExtra("1");
+        if(this.authCallback != null && this.appId != null) {
             this.config = (MpayConfig)creationIntent.getSerializableExtra("2");
             if(this.config == null) {
                 this.config = new MpayConfig();
             }
 
             this.accountManager = new AccountStore(this.activity);
-            this.currentAccount = this.accountManager.loadDeviceInfo();
-            this.loginType = this.accountManager.loadConfig();
+            this.deviceInfo = this.accountManager.loadDeviceInfo();
+            this.sdkConfig = this.accountManager.loadConfig();
             this.savedAccount = this.accountManager.loadDefaultAccount();
             this.activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(this.config.mScreenOrientation));
             this.activity.setContentView(R.layout.netease_mpay__login_login);

@@ -30,7 +30,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
         this.accountType = account.quantity;
         this.username = account.itemName;
         this.passwordOnly = passwordOnly;
-        this.credentialStore = new ApiClient(owner.activity, owner.accountName);
+        this.credentialStore = new ApiClient(owner.activity, owner.appId);
     }
 
     protected TaskResult removeAccount(Void... voids) {

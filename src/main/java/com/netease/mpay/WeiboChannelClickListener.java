@@ -13,7 +13,7 @@ class WeiboChannelClickListener extends com.netease.mpay.widget.DebouncedClickLi
 
     @Override
     public void onDebouncedClick(View view) {
-        this.owner.startWeiboLogin(this.owner.accountName);
+        this.owner.startWeiboLogin(this.owner.appId);
     }
 
     final LoginPresenter owner;
