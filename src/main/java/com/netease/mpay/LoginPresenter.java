@@ -252,7 +252,7 @@ public class LoginPresenter extends BaseLoginPage {
      * the URS login activity and closes itself.
      */
     final void showLoginPage() {
-        if(!LoginUtils.isAnyFlagSet(this.config.mLoginOptions, this.sdkConfig)) {
+        if(!LoginUtils.isAnyLoginEnabled(this.config.mLoginOptions, this.sdkConfig)) {
             Bundle arguments = new Bundle();
             arguments.putString("0", this.appId);
             arguments.putLong("3", this.callbackId);
@@ -274,18 +274,18 @@ public class LoginPresenter extends BaseLoginPage {
             this.failTipView = new FailReasonView((TextView)this.activity.findViewById(R.id.netease_mpay__login_fail_reason), this.activity.findViewById(R.id.netease_mpay__login_logo));
             this.activity.findViewById(R.id.netease_mpay__login_urs_login).setOnClickListener(new UrsLoginClickListener(this));
             // Flag one controls the guest button and flag two controls the third-party channels.
-            if(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.sdkConfig)) {
+            if(LoginUtils.isGuestLoginEnabled(this.config.mLoginOptions, this.sdkConfig)) {
                 Button guestLoginButton = (Button)this.activity.findViewById(R.id.netease_mpay__login_guest_login);
                 guestLoginButton.setVisibility(View.VISIBLE);
                 guestLoginButton.setOnClickListener(new GuestLoginClickListener(this));
             }
-            if(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig)) {
+            if(LoginUtils.isThirdPartyLoginEnabled(this.config.mLoginOptions, this.sdkConfig)) {
                 updateUrsChannel(false);
                 updateGuestChannel(false);
                 updateWeiboChannel(true);
             }
 
-            final boolean hasThirdPartyLogin = LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig);
+            final boolean hasThirdPartyLogin = LoginUtils.isThirdPartyLoginEnabled(this.config.mLoginOptions, this.sdkConfig);
             this.activity.findViewById(R.id.netease_mpay__login_login_other_channels).setVisibility(hasThirdPartyLogin ? View.VISIBLE : View.GONE);
         }
     }
@@ -298,8 +298,8 @@ public class LoginPresenter extends BaseLoginPage {
         activity.findViewById(R.id.netease_mpay__login_urs_channel).setOnClickListener(new ClearClickListener(this));
         updateUrsChannel(true);
         // The guest channel is offered only when no type-2 account is already saved.
-        updateGuestChannel(LoginUtils.isFlagOneSet(this.config.mLoginOptions, this.sdkConfig) && this.accountManager.listAccountsByType(2).size() <= 0);
-        updateWeiboChannel(LoginUtils.isFlagTwoSet(this.config.mLoginOptions, this.sdkConfig));
+        updateGuestChannel(LoginUtils.isGuestLoginEnabled(this.config.mLoginOptions, this.sdkConfig) && this.accountManager.listAccountsByType(2).size() <= 0);
+        updateWeiboChannel(LoginUtils.isThirdPartyLoginEnabled(this.config.mLoginOptions, this.sdkConfig));
 
         this.popupAnchor = (LinearLayout)activity.findViewById(R.id.netease_mpay__login_popup_list);
         this.popupAnchor.setOnClickListener(new RefreshClickListener2(this));

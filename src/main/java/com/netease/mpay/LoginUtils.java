@@ -7,10 +7,10 @@ public class LoginUtils
     /**
      * 2 maps to landscape and 1 to portrait. Any other value lets the sensor decide.
      */
-    public static int toRequestedOrientation( int mScreenOrientation )
+    public static int toRequestedOrientation( int screenOrientation )
     {
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
-        switch ( mScreenOrientation )
+        switch ( screenOrientation )
         {
         case 2:
             orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -22,24 +22,24 @@ public class LoginUtils
         return orientation;
     }
 
-    // Without a usable SdkConfig the bits of mFlags decide.
-    public static boolean isFlagTwoSet( Integer mFlags, SdkConfig mSdkConfig )
+    // Without a usable SdkConfig the bits of loginOptions decide.
+    public static boolean isThirdPartyLoginEnabled( Integer loginOptions, SdkConfig sdkConfig )
     {
-        // A config that is present and not optional wins. Otherwise mFlags is unboxed, so it must
-        // not be null on that path.
-        return mSdkConfig != null && !mSdkConfig.useGameLoginOptions ? mSdkConfig.enableWeiboLogin : ( mFlags & 2 ) != 0;
+        // A config that is present and does not defer to the game's options wins. Otherwise
+        // loginOptions is unboxed, so it must not be null on that path.
+        return sdkConfig != null && !sdkConfig.useGameLoginOptions ? sdkConfig.enableWeiboLogin : ( loginOptions & 2 ) != 0;
     }
 
-    public static boolean isFlagOneSet( Integer mFlags, SdkConfig mSdkConfig )
+    public static boolean isGuestLoginEnabled( Integer loginOptions, SdkConfig sdkConfig )
     {
-        return mSdkConfig != null && !mSdkConfig.useGameLoginOptions ? mSdkConfig.enableGuestLogin : ( mFlags & 1 ) != 0;
+        return sdkConfig != null && !sdkConfig.useGameLoginOptions ? sdkConfig.enableGuestLogin : ( loginOptions & 1 ) != 0;
     }
 
     /**
      * True when either flag holds under the same rules.
      */
-    public static boolean isAnyFlagSet( Integer mFlags, SdkConfig mSdkConfig )
+    public static boolean isAnyLoginEnabled( Integer loginOptions, SdkConfig sdkConfig )
     {
-        return isFlagTwoSet( mFlags, mSdkConfig ) || isFlagOneSet( mFlags, mSdkConfig );
+        return isThirdPartyLoginEnabled( loginOptions, sdkConfig ) || isGuestLoginEnabled( loginOptions, sdkConfig );
     }
 }
