@@ -20,7 +20,7 @@ class BindLoginAction extends DebouncedClickListener {
     @Override
     protected void onDebouncedClick(View view) {
         Bundle args = new Bundle();
-        args.putString("0", owner.userId);
+        args.putString("0", owner.appId);
         args.putSerializable("1", owner.config);
         Intent intent = MpayLoginActivity.getLaunchIntent(owner.activity, "bind_login", args);
         owner.activity.startActivityForResult(intent, 1);

@@ -11,12 +11,12 @@ import com.netease.mpay.widget.DebouncedClickListener;
  */
 class ForumClickListener extends DebouncedClickListener {
     final LoginManagerDelegate delegate;
-    final SdkConfig account;
+    final SdkConfig sdkConfig;
 
-    ForumClickListener(LoginManagerDelegate delegate, SdkConfig account) {
+    ForumClickListener(LoginManagerDelegate delegate, SdkConfig sdkConfig) {
         super();
         this.delegate = delegate;
-        this.account = account;
+        this.sdkConfig = sdkConfig;
     }
 
     @Override
@@ -25,8 +25,8 @@ class ForumClickListener extends DebouncedClickListener {
         Bundle bundle = new Bundle();
         // Keys "1" to "3" match the title, URL and config that WebPageDelegate reads.
         bundle.putString("0", "2");
-        bundle.putString("1", this.account.forumTitle);
-        bundle.putString("2", this.account.forumUrl);
+        bundle.putString("1", this.sdkConfig.forumTitle);
+        bundle.putString("2", this.sdkConfig.forumUrl);
         bundle.putSerializable("3", this.delegate.config);
         intent.putExtras(bundle);
         this.delegate.activity.startActivityForResult(intent, 3);

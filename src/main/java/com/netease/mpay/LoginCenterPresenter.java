@@ -27,15 +27,15 @@ import java.util.ArrayList;
  * three-column grid of tool entries, for guests or for signed-in users.
  */
 public class LoginCenterPresenter extends BaseLoginPage {
-    String userId;
+    String appId;
     MpayConfig config;
     AuthenticationCallback authCallback;
     OrderItem account;
-    SdkConfig pointsInfo;
+    SdkConfig sdkConfig;
     boolean guest;
     Resources resources;
     AdapterView listView;
-    AccountStore sessionStore;
+    AccountStore accountStore;
     /**
      * Index of the first item in the grid's last row; the binder hides bottom divider lines from
      * here onward.
@@ -84,18 +84,18 @@ public class LoginCenterPresenter extends BaseLoginPage {
         super.afterCreate(savedInstanceState);
         resources = activity.getResources();
         super.setupActionBar(resources.getString(R.string.netease_mpay__login_points_title));
-        sessionStore = new AccountStore(activity);
+        accountStore = new AccountStore(activity);
 
         Intent intent = activity.getIntent();
         // The callback is looked up through a long cookie in a static registry; -1 means no cookie
         // was passed, and the page then closes at once.
         long cookie = intent.getLongExtra("9", -1);
         authCallback = cookie == -1 ? null : (AuthenticationCallback) MpayApi.sAuthenticationCallbacks.get(cookie);
-        userId = intent.getStringExtra("0");
+        appId = intent.getStringExtra("0");
 
         // Without a callback or a user id there is nothing to report to, so the page closes with
         // result 0.
-        if (authCallback == null || userId == null) {
+        if (authCallback == null || appId == null) {
             finishWithResult(0);
             return;
         }
@@ -104,8 +104,8 @@ public class LoginCenterPresenter extends BaseLoginPage {
         if (config != null)
             activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(config.mScreenOrientation));
 
-        sessionStore = new AccountStore(activity);
-        account = sessionStore.loadDefaultAccount();
+        accountStore = new AccountStore(activity);
+        account = accountStore.loadDefaultAccount();
         // Only a stored default account with both flags set can open this page; otherwise it
         // closes as not logged in.
         if (account == null || !account.notifyEnabled || !account.paid) {
@@ -114,7 +114,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             return;
         }
 
-        pointsInfo = sessionStore.loadConfig();
+        sdkConfig = accountStore.loadConfig();
         this.guest = intent.getBooleanExtra("1", false);
         activity.setContentView(guest ? R.layout.netease_mpay__login_game_points_guest : R.layout.netease_mpay__login_game_points);
         initViews();
@@ -184,12 +184,12 @@ public class LoginCenterPresenter extends BaseLoginPage {
 
     private void handleBindResult(Intent data, int resultCode) {
         if (data != null) {
-            String uname = data.getStringExtra("0");
-            String nickname = data.getStringExtra("1");
+            String deviceId = data.getStringExtra("0");
+            String userId = data.getStringExtra("1");
             String token = data.getStringExtra("2");
-            String extra = data.getStringExtra("3");
+            String originGuestUid = data.getStringExtra("3");
             if (authCallback != null)
-                authCallback.onGuestBindSuccess(new User(uname,nickname,token, 1, extra));
+                authCallback.onGuestBindSuccess(new User(deviceId,userId,token, 1, originGuestUid));
             this.finishWithResult(resultCode);
         }
     }
@@ -205,7 +205,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         if (guest)
             activity.findViewById(R.id.netease_mpay__login_center_no_point).setOnClickListener(new ToolEntryAction(this, 1));
         else {
-            if (!pointsInfo.enablePoints)
+            if (!sdkConfig.enablePoints)
                 updatePointViews(false, R.string.netease_mpay__login_points_maintain);
             else {
                 View pointLayout = activity.findViewById(R.id.netease_mpay__login_center_point);
@@ -262,13 +262,13 @@ public class LoginCenterPresenter extends BaseLoginPage {
     }
 
     private ArrayList buildToolItems() {
-        DarenInfo info = sessionStore.loadDaren();
+        DarenInfo info = accountStore.loadDaren();
         ArrayList items = new ArrayList();
         ToolItem item = new ToolItem(this);
 
         item.nameRes = R.string.netease_mpay__login_center_gift;
         item.iconRes = R.drawable.netease_mpay__login_center_gift;
-        item.enabled = pointsInfo.enableGift;
+        item.enabled = sdkConfig.enableGift;
         item.showNew = info.flagD;
         item.action = new ToolEntryAction(this, 3, item.showNew);
         items.add(item);
@@ -277,7 +277,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item = new ToolItem(this);
             item.nameRes = R.string.netease_mpay__login_center_task;
             item.iconRes = R.drawable.netease_mpay__login_center_task;
-            item.enabled = pointsInfo.enableTask;
+            item.enabled = sdkConfig.enableTask;
             item.showNew = info.flagF;
             item.action = new ToolEntryAction(this, 4, item.showNew);
             items.add(item);
@@ -285,7 +285,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item = new ToolItem(this);
             item.nameRes = R.string.netease_mpay__login_center_invite;
             item.iconRes = R.drawable.netease_mpay__login_center_invite;
-            item.enabled = pointsInfo.enableInvite;
+            item.enabled = sdkConfig.enableInvite;
             item.showNew = info.flagH;
             item.action = new ToolEntryAction(this, 5, item.showNew);
             items.add(item);
@@ -294,7 +294,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item = new ToolItem(this);
         item.nameRes = R.string.netease_mpay__login_center_game;
         item.iconRes = R.drawable.netease_mpay__login_center_game;
-        item.enabled = pointsInfo.enableGameCenter;
+        item.enabled = sdkConfig.enableGameCenter;
         item.showNew = info.flagJ;
         item.action = new ToolEntryAction(this, 6, item.showNew);
         items.add(item);
@@ -322,10 +322,10 @@ public class LoginCenterPresenter extends BaseLoginPage {
      * needless store write.
      */
     private void clearPendingFlag() {
-        DarenInfo info = sessionStore.loadDaren();
+        DarenInfo info = accountStore.loadDaren();
         if (info.enabledFlag) {
             info.enabledFlag = false;
-            sessionStore.saveDaren(info);
+            accountStore.saveDaren(info);
         }
     }
 
@@ -339,7 +339,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         if (type != 3 && type != 4 && type != 5 && type != 6)
             return; // 对不需要更新状态的，直接返回
 
-        DarenInfo info = sessionStore.loadDaren();
+        DarenInfo info = accountStore.loadDaren();
         switch (type) {
             case 3:
                 info.flagD = false;
@@ -354,7 +354,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
                 info.flagJ = false;
                 break;
         }
-        sessionStore.saveDaren(info);
+        accountStore.saveDaren(info);
     }
 
     /**

@@ -48,13 +48,13 @@ public class LoginManagerDelegate extends BaseLoginPage {
      */
     private void handleBindResult(Intent intent, int resultCode) {
         if (intent != null) {
-            String userId = intent.getStringExtra("0");
-            String ursId = intent.getStringExtra("1");
-            String credential = intent.getStringExtra("2");
-            String platform = intent.getStringExtra("3");
+            String deviceId = intent.getStringExtra("0");
+            String userId = intent.getStringExtra("1");
+            String token = intent.getStringExtra("2");
+            String originGuestUid = intent.getStringExtra("3");
 
             if (callback != null) {
-                callback.onGuestBindSuccess(new User(userId, ursId, credential, 1, platform));
+                callback.onGuestBindSuccess(new User(deviceId, userId, token, 1, originGuestUid));
             }
             this.activity.setResult(resultCode);
             this.activity.finish();
@@ -67,16 +67,16 @@ public class LoginManagerDelegate extends BaseLoginPage {
     }
 
     private ArrayList<ManagerToolItem> buildToolItems() {
-        SdkConfig config = accountStore.loadConfig();
+        SdkConfig sdkConfig = accountStore.loadConfig();
 
         ArrayList list = new ArrayList();
-        boolean psEnabled = config.enableForum;
+        boolean forumEnabled = sdkConfig.enableForum;
 
         ManagerToolItem item = new ManagerToolItem(this);
         item.titleRes = R.string.netease_mpay__login_tool_forum_title;
-        item.iconRes = psEnabled ? R.drawable.netease_mpay__login_tool_icon_forum : R.drawable.netease_mpay__login_tool_icon_forum_disable;
-        item.enabled = psEnabled;
-        item.clickListener = new ForumClickListener(this, config);
+        item.iconRes = forumEnabled ? R.drawable.netease_mpay__login_tool_icon_forum : R.drawable.netease_mpay__login_tool_icon_forum_disable;
+        item.enabled = forumEnabled;
+        item.clickListener = new ForumClickListener(this, sdkConfig);
 
         list.add(item);
 

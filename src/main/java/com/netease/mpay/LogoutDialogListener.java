@@ -12,19 +12,19 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OrderItem item = owner.sessionStore.loadDefaultAccount();
+        OrderItem item = owner.accountStore.loadDefaultAccount();
         if (item != null) {
             // An account with quantity 1 drops only its stored password; any other account is
             // removed from the store completely.
             if (item.quantity == 1)
-                owner.sessionStore.takePassword(item.itemName, item.itemDesc);
+                owner.accountStore.takePassword(item.itemName, item.itemDesc);
             else
-                owner.sessionStore.removeAccount(item.orderNo, item.quantity, item.itemDesc);
+                owner.accountStore.removeAccount(item.orderNo, item.quantity, item.itemDesc);
         }
         if (owner.authCallback != null)
             owner.authCallback.onLogout(owner.account.itemName);
         // Authentication restarts before this page closes, so the caller gets a fresh login flow.
-        MpayApi.startAuthenticationActivty(owner.activity, owner.userId, owner.config, owner.authCallback, 0);
+        MpayApi.startAuthenticationActivty(owner.activity, owner.appId, owner.config, owner.authCallback, 0);
         if (!owner.isActivityFinishing()) {
             // The short delay lets the new activity start before this one finishes.
             new Handler().postDelayed(new DelayedFinishTask(this), 100);

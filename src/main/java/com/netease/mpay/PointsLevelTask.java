@@ -21,8 +21,8 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
     protected TaskResult doInBackground(Integer... params) {
         PointsLevel pointsItem = null;
         try {
-            DeviceInfo deviceInfo = owner.sessionStore.loadDeviceInfo();
-            pointsItem = new ApiClient(owner.activity, owner.userId).getPointsLevel(owner.account.itemName, deviceInfo.deviceId,
+            DeviceInfo deviceInfo = owner.accountStore.loadDeviceInfo();
+            pointsItem = new ApiClient(owner.activity, owner.appId).getPointsLevel(owner.account.itemName, deviceInfo.deviceId,
                     owner.account.itemDesc, owner.account.orderNo, owner.account.quantity);
         } catch (LoginException e) {
             if (e.isTokenExpired())

@@ -49,7 +49,7 @@ class ToolEntryAction extends DebouncedClickListener {
         Bundle args = new Bundle();
         args.putString("0", pageType);
         args.putString("1", actionBarTitle);
-        args.putString("2", owner.userId);
+        args.putString("2", owner.appId);
         args.putString("4", consumeUrl());
         args.putSerializable("3", owner.config);
         return args;
@@ -98,7 +98,7 @@ class ToolEntryAction extends DebouncedClickListener {
                 // non-guest pages use different URLs and no prefetch is needed.
                 intent.putExtras(buildPlainBundle("4", 
                             owner.resources.getString(R.string.netease_mpay__login_points_title),
-                            owner.guest ? owner.pointsInfo.guestHelpUrl : owner.pointsInfo.helpUrl));
+                            owner.guest ? owner.sdkConfig.guestHelpUrl : owner.sdkConfig.helpUrl));
                 owner.activity.startActivityForResult(intent, 2);
                 break;
             }

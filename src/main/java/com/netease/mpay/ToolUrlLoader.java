@@ -17,7 +17,7 @@ class ToolUrlLoader extends Thread {
         if (owner.loaded)
             return;
 
-        ApiClient apiClient = new ApiClient(owner.owner.activity, owner.owner.userId);
+        ApiClient apiClient = new ApiClient(owner.owner.activity, owner.owner.appId);
         JsBridgeHandler bridge = new JsBridgeHandler(owner.owner.activity);
         AccountStore accountStore = new AccountStore(owner.owner.activity);
         DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
