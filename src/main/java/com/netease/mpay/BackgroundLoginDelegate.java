@@ -41,7 +41,7 @@ public class BackgroundLoginDelegate extends BaseLoginPage {
         Bundle bundle = new Bundle();
         // The bundle keys "0".."2" are positional and must match what the "2" page of
         // MpayLoginActionBarActivity reads.
-        bundle.putString("0", this.token);
+        bundle.putString("0", this.appId);
         bundle.putSerializable("1", this.config);
         bundle.putBoolean("2", false);
         String activityClass = this.config == null ? null : this.config.mCustomActionBarActivityClass;
@@ -55,10 +55,10 @@ public class BackgroundLoginDelegate extends BaseLoginPage {
 
         // "1" is the register page URL from the stored config, the layout UrsLoginPage.openVerification
         // uses.
-        String savedToken = (new AccountStore(this.activity)).loadConfig().apiRegisterUrl;
+        String registerUrl = (new AccountStore(this.activity)).loadConfig().apiRegisterUrl;
         Bundle bundle = new Bundle();
-        bundle.putString("0", this.token);
-        bundle.putString("1", savedToken);
+        bundle.putString("0", this.appId);
+        bundle.putString("1", registerUrl);
         bundle.putSerializable("2", this.config);
         bundle.putBoolean("3", false);
         String activityClass = this.config == null ? null : this.config.mCustomActionBarActivityClass;
@@ -74,15 +74,15 @@ public class BackgroundLoginDelegate extends BaseLoginPage {
         // reports a failure message chosen by request code.
         if (requestCode == 1 || requestCode == 2) {
             if (resultCode == 0 && data != null) {
-                String userId = data.getStringExtra("0");
-                String userToken = data.getStringExtra("1");
-                String userName = data.getStringExtra("2");
-                String userAccount = data.getStringExtra("3");
-                String userExtra = data.getStringExtra("6");
+                String deviceId = data.getStringExtra("0");
+                String userId = data.getStringExtra("1");
+                String token = data.getStringExtra("2");
+                String originGuestUid = data.getStringExtra("3");
+                String displayName = data.getStringExtra("6");
                 // The login type defaults to 1 when the child leaves extra "5" unset.
                 int loginType = data.getIntExtra("5", 1);
                 if (this.callback != null) {
-                    this.callback.onLoginSuccess(new UserExt(userId, userToken, userName, loginType, userAccount, userExtra));
+                    this.callback.onLoginSuccess(new UserExt(deviceId, userId, token, loginType, originGuestUid, displayName));
                 }
 
                 this.activity.setResult(resultCode);
@@ -119,10 +119,10 @@ public class BackgroundLoginDelegate extends BaseLoginPage {
             this.callback = (BackgroundAuthenticationCallback) MpayApi.sBackgroundAuthenticationCallbacks.get(callbackId);
         }
 
-        this.token = intent.getStringExtra("1");
-        // Both a callback and a token are required. Without them the page closes with result 0
+        this.appId = intent.getStringExtra("1");
+        // Both a callback and an app id are required. Without them the page closes with result 0
         // before any flow starts.
-        if (this.callback != null && this.token != null) {
+        if (this.callback != null && this.appId != null) {
             this.config = (MpayConfig) intent.getSerializableExtra("2");
             // Falls back to default settings so the launch methods can read config fields.
             if (this.config == null) {
@@ -141,7 +141,7 @@ public class BackgroundLoginDelegate extends BaseLoginPage {
 
     private MpayConfig config;
 
-    private String token;
+    private String appId;
 
     private BackgroundAuthenticationCallback callback;
 
