@@ -26,7 +26,7 @@ class SessionFetchTask extends AsyncTask {
                 this.reloginRequired = true;
                 return new TaskResult().setError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
             }
-            return new TaskResult().setData(this.owner.owner.loginSession.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
+            return new TaskResult().setData(this.owner.owner.apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
         } catch (LoginException e) {
             if (e.isTokenExpired()) {
                 this.reloginRequired = true;

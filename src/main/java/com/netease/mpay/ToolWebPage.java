@@ -15,9 +15,9 @@ import com.netease.mpay.widget.R;
 public class ToolWebPage extends BaseLoginPage {
     private MpayConfig config;
     com.netease.mpay.widget.AlertDialogBuilder dialogBuilder;
-    private String accessToken;
-    private String initialUrl;
-    ApiClient loginSession;
+    private String appId;
+    private String title;
+    ApiClient apiClient;
     String pageType;
     Resources resources;
     String resumeUrl;
@@ -27,8 +27,8 @@ public class ToolWebPage extends BaseLoginPage {
         super(activity);
     }
 
-    private void openInitialUrl() {
-        super.setupActionBar(this.initialUrl);
+    private void showTitle() {
+        super.setupActionBar(this.title);
     }
 
     final void navigateBack() {
@@ -62,23 +62,23 @@ public class ToolWebPage extends BaseLoginPage {
     @SuppressLint("SetJavaScriptEnabled")
     public void afterCreate(Bundle savedInstanceState) {
         Intent intent = this.activity.getIntent();
-        this.accessToken = intent.getStringExtra("2");
+        this.appId = intent.getStringExtra("2");
         this.pageType = intent.getStringExtra("0");
         this.config = (MpayConfig) intent.getSerializableExtra("3");
         if (this.config != null) {
             this.activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(this.config.mScreenOrientation));
         }
-        if (this.accessToken == null || this.pageType == null) {
+        if (this.appId == null || this.pageType == null) {
             cancelLogin();
             return;
         }
-        this.initialUrl = intent.getStringExtra("1");
+        this.title = intent.getStringExtra("1");
         this.resumeUrl = intent.getStringExtra("4");
         super.afterCreate(savedInstanceState);
         this.activity.setContentView(R.layout.netease_mpay__login_web_page);
         ActivityStyler.apply(this.activity);
-        openInitialUrl();
-        this.loginSession = new ApiClient(this.activity, this.accessToken);
+        showTitle();
+        this.apiClient = new ApiClient(this.activity, this.appId);
         this.dialogBuilder = new com.netease.mpay.widget.AlertDialogBuilder(this.activity);
         this.resources = this.activity.getResources();
         this.webView = (WebView) this.activity.findViewById(R.id.netease_mpay__login_web_page);
