@@ -20,7 +20,7 @@ class GuestChannelLoginCallback implements AuthListener {
 
         DeviceInfo deviceInfo = owner.owner.accountManager.loadDeviceInfo();
         if (owner.owner.authCallback != null) {
-            owner.owner.authCallback.onLoginSuccess(new User(deviceInfo.deviceId, result.guid, result.username, result.accountType, null));
+            owner.owner.authCallback.onLoginSuccess(new User(deviceInfo.deviceId, result.userId, result.token, result.accountType, null));
         }
         owner.owner.activity.finish();
     }

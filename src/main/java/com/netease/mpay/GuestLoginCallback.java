@@ -19,7 +19,7 @@ class GuestLoginCallback implements AuthListener {
         LoginPresenter.showLoginSuccess(owner.owner.activity, result.accountName, result.accountType);
         DeviceInfo deviceInfo = owner.owner.accountManager.loadDeviceInfo();
         if (owner.owner.authCallback != null) {
-            owner.owner.authCallback.onLoginSuccess(new User(deviceInfo.deviceId, result.guid, result.username, result.accountType, null));
+            owner.owner.authCallback.onLoginSuccess(new User(deviceInfo.deviceId, result.userId, result.token, result.accountType, null));
         }
         owner.owner.activity.finish();
     }

@@ -1,9 +1,9 @@
 package com.netease.mpay;
 
-/** A guest login: guid is the account id, username its token, accountName the name shown on the welcome. */
+/** A guest login: its account id, its token, and accountName, the name shown on the welcome. */
 public class GuestLoginResult {
-    public String guid;
-    public String username;
+    public String userId;
+    public String token;
     public int accountType;
     public String accountName;
 }

@@ -62,8 +62,8 @@ class GuestLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             shared.saveAccount(record);
         }
         GuestLoginResult guest = new GuestLoginResult();
-        guest.guid = result.userId;
-        guest.username = result.token;
+        guest.userId = result.userId;
+        guest.token = result.token;
         guest.accountType = result.accountType;
         guest.accountName = name;
         return new TaskResult().setData(guest);
