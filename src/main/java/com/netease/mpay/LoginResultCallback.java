@@ -5,16 +5,16 @@ package com.netease.mpay;
  */
 class LoginResultCallback implements AccountLoginCallback {
     final MpayApi api;
-    final OrderItem loginInfo;
-    final DeviceInfo accountInfo;
-    final AccountStore channelInfo;
+    final OrderItem account;
+    final DeviceInfo device;
+    final AccountStore accountStore;
     final Integer requestCode;
 
-    LoginResultCallback(MpayApi api, OrderItem loginInfo, DeviceInfo accountInfo, AccountStore channelInfo, Integer requestCode) {
+    LoginResultCallback(MpayApi api, OrderItem account, DeviceInfo device, AccountStore accountStore, Integer requestCode) {
         this.api = api;
-        this.loginInfo = loginInfo;
-        this.accountInfo = accountInfo;
-        this.channelInfo = channelInfo;
+        this.account = account;
+        this.device = device;
+        this.accountStore = accountStore;
         this.requestCode = requestCode;
     }
 
@@ -24,9 +24,9 @@ class LoginResultCallback implements AccountLoginCallback {
      */
     @Override
     public void onLoginSuccess(LoginResult loginResult) {
-        LoginPresenter.showLoginSuccess(api.activity, loginInfo.orderNo, loginInfo.quantity);
+        LoginPresenter.showLoginSuccess(api.activity, account.orderNo, account.quantity);
 
-        User user = new User(accountInfo.deviceId, loginResult.userId, loginResult.token, loginResult.accountType, loginResult.extraInfo);
+        User user = new User(device.deviceId, loginResult.userId, loginResult.token, loginResult.accountType, loginResult.extraInfo);
         api.authCallback.onLoginSuccess(user);
     }
 
@@ -35,8 +35,8 @@ class LoginResultCallback implements AccountLoginCallback {
      * ReloginClickListener.
      */
     @Override
-    public void onLoginFail(String s) {
+    public void onLoginFail(String message) {
         com.netease.mpay.widget.AlertDialogBuilder dialog = new com.netease.mpay.widget.AlertDialogBuilder(api.activity);
-        dialog.showAlertDialog(s, "重新登录", new ReloginClickListener(this));
+        dialog.showAlertDialog(message, "重新登录", new ReloginClickListener(this));
     }
 }

@@ -18,7 +18,7 @@ class ReloginClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        owner.channelInfo.logoutAccount(owner.loginInfo.orderNo, owner.loginInfo.quantity);
+        owner.accountStore.logoutAccount(owner.account.orderNo, owner.account.quantity);
         owner.api.login(owner.api.authCallback, owner.requestCode);
     }
 }
