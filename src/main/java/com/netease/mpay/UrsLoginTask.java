@@ -28,7 +28,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
     String password;
     String encryptedPassword;
     String screenSize;
-    DeviceInfo account;
+    DeviceInfo device;
     ProgressDialogFragment progressDialog;
     ApiClient loginApi;
     int versionCode;
@@ -49,7 +49,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
 
         // Without a device id and key the login calls cannot be made, so the device is registered
         // first. Its result is persisted and then reloaded below.
-        if (account == null || account.deviceKey == null || account.deviceId == null) {
+        if (device == null || device.deviceKey == null || device.deviceId == null) {
             String imei = "";
             // The IMEI is optional and stays "" when no telephony manager or device id is
             // available.
@@ -68,31 +68,31 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             );
 
             this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceName, imei);
-        } else if (account.deviceModel == null) {
+        } else if (device.deviceModel == null) {
             String imei = "";
             TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null && manager.getDeviceId() != null) {
                 imei = manager.getDeviceId();
             }
-            this.owner.accountStore.saveDevice(account.deviceId, account.deviceKey, account.deviceName, imei);
+            this.owner.accountStore.saveDevice(device.deviceId, device.deviceKey, device.deviceName, imei);
         }
 
-        // Reloads after either save so that account holds the stored deviceId, deviceKey and imei
+        // Reloads after either save so that device holds the stored deviceId, deviceKey and imei
         // that the calls below use.
-        account = this.owner.accountStore.loadDeviceInfo();
+        device = this.owner.accountStore.loadDeviceInfo();
 
-        OrderItem skippedAccount = this.owner.accountStore.findAccount(username, 1);
+        OrderItem storedAccount = this.owner.accountStore.findAccount(username, 1);
         // The saved token is only tried when the password field still holds the auto-filled value,
         // so an edited password always goes through password login.
-        if (skippedAccount != null && skippedAccount.itemDesc != null && useSavedToken) {
+        if (storedAccount != null && storedAccount.itemDesc != null && useSavedToken) {
             // verify token validness
-            if (loginApi.verifyToken(skippedAccount.itemName, account.deviceId, skippedAccount.itemDesc, skippedAccount.orderNo, skippedAccount.quantity)) {
+            if (loginApi.verifyToken(storedAccount.itemName, device.deviceId, storedAccount.itemDesc, storedAccount.orderNo, storedAccount.quantity)) {
                 loginResult = new LoginResult();
-                loginResult.token = skippedAccount.itemDesc;
-                loginResult.userId = skippedAccount.itemName;
-                loginResult.accountType = skippedAccount.quantity;
-                loginResult.extraInfo = skippedAccount.callbackUrl;
-                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, skippedAccount.callbackUrl, true, true);
+                loginResult.token = storedAccount.itemDesc;
+                loginResult.userId = storedAccount.itemName;
+                loginResult.accountType = storedAccount.quantity;
+                loginResult.extraInfo = storedAccount.callbackUrl;
+                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, storedAccount.callbackUrl, true, true);
             } else {
                 // Marks the token as expired so handleLoginResult clears the password and retries
                 // with the stored account.
@@ -101,7 +101,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             }
         } else {
             try {
-                loginResult = loginApi.login(account.deviceId, account.deviceKey, username, encryptedPassword, account.deviceModel, CodecUtil.hashPassword(password), null, null);
+                loginResult = loginApi.login(device.deviceId, device.deviceKey, username, encryptedPassword, device.deviceModel, CodecUtil.hashPassword(password), null, null);
             } catch (LoginException exception) {
                 // Either the device and all saved passwords are wiped, or an expired token is
                 // flagged. Other errors change nothing. The exception is always rethrown.
@@ -128,8 +128,8 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
 
             // Remembers the previously stored entry so handleLoginResult can start a follow-up
             // RemoveUrsAccountTask for it.
-            if (encryptedPassword != null && skippedAccount != null && skippedAccount.itemDesc != null) {
-                savedAccount = skippedAccount;
+            if (encryptedPassword != null && storedAccount != null && storedAccount.itemDesc != null) {
+                savedAccount = storedAccount;
             }
         }
         return new TaskResult().setData(loginResult);
@@ -157,7 +157,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
 
         // This runs even when the activity is finishing, since it acts only on stored data.
         if (savedAccount != null) {
-            new RemoveUrsAccountTask(owner, savedAccount, account, false).execute(new Void[0]);
+            new RemoveUrsAccountTask(owner, savedAccount, device, false).execute(new Void[0]);
         }
 
         if (owner.isActivityFinishing()) {
@@ -184,7 +184,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             // with keys "0" to "3", where "3" is present only when extraInfo is non-null.
             if (owner.loginMode.equals("1")) {
                 owner.authCallback.onLoginSuccess(
-                        new User(account.deviceId,((LoginResult) result.data).userId,
+                        new User(device.deviceId,((LoginResult) result.data).userId,
                                 ((LoginResult) result.data).token,
                                 1,
                                 ((LoginResult) result.data).extraInfo
@@ -193,7 +193,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             } else {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putString("0", account.deviceId);
+                bundle.putString("0", device.deviceId);
                 bundle.putString("1", ((LoginResult) result.data).userId);
                 bundle.putString("2", ((LoginResult) result.data).token);
                 if (((LoginResult) result.data).extraInfo != null) {
@@ -225,7 +225,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
         password = owner.passwordInput.getText().toString();
         encryptedPassword = owner.encodePassword(password);
         useSavedToken = owner.isAutoFilledPasswordUnchanged();
-        account = owner.accountStore.loadDeviceInfo();
+        device = owner.accountStore.loadDeviceInfo();
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) this.owner.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
 
