@@ -20,49 +20,49 @@ import com.netease.mpay.widget.R;
 class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
     int versionCode;
     String screenSize;
-    ApiClient connector;
-    DeviceInfo session;
+    ApiClient api;
+    DeviceInfo device;
     final WeiboLoginFragment fragment;
 
     WeiboDeviceRegisterTask(WeiboLoginFragment fragment) {
         this.fragment = fragment;
     }
 
-    private TaskResult doLogin() throws LoginException {
+    private TaskResult registerDevice() throws LoginException {
         String deviceId;
-        // Register only when the session is missing or incomplete; otherwise just backfill a
+        // Register only when the device is missing or incomplete; otherwise just backfill a
         // missing IMEI.
-        if (this.session == null || this.session.deviceKey == null || this.session.deviceId == null) {
-            String deviceId2 = "";
+        if (this.device == null || this.device.deviceKey == null || this.device.deviceId == null) {
+            String imei = "";
             TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null && telephonyManager.getDeviceId() != null) {
                 // The device id falls back to "" when telephony is unavailable or returns null.
-                deviceId2 = telephonyManager.getDeviceId();
+                imei = telephonyManager.getDeviceId();
             }
-            DeviceInfo result = this.connector.registerDevice(this.versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, deviceId2);
-            this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, deviceId2);
-        } else if (this.session.deviceModel == null) {
+            DeviceInfo result = this.api.registerDevice(this.versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, imei);
+            this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, imei);
+        } else if (this.device.deviceModel == null) {
             TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null || telephonyManager.getDeviceId() == null) {
                 deviceId = "";
             } else {
                 deviceId = telephonyManager.getDeviceId();
             }
-            this.fragment.loginHelper.saveDevice(this.session.deviceId, this.session.deviceKey, this.session.deviceName, deviceId);
+            this.fragment.loginHelper.saveDevice(this.device.deviceId, this.device.deviceKey, this.device.deviceName, deviceId);
         }
         // Reload from storage so the returned values match what was persisted.
-        this.session = this.fragment.loginHelper.loadDeviceInfo();
+        this.device = this.fragment.loginHelper.loadDeviceInfo();
         DeviceInfo ret = new DeviceInfo();
-        ret.deviceId = this.session.deviceId;
-        ret.deviceKey = this.session.deviceKey;
-        ret.deviceName = this.session.deviceName;
+        ret.deviceId = this.device.deviceId;
+        ret.deviceKey = this.device.deviceKey;
+        ret.deviceName = this.device.deviceName;
         return new TaskResult().setData(ret);
     }
 
-    protected TaskResult runLogin(Integer... params) {
+    protected TaskResult runRegistration(Integer... params) {
         TaskResult res;
         try {
-            res = doLogin();
+            res = registerDevice();
         } catch (LoginException e) {
             res = new TaskResult().setError(e.getErrorMessage());
         }
@@ -86,7 +86,7 @@ class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
 
     @Override
     protected TaskResult doInBackground(Integer... params) {
-        return runLogin(params);
+        return runRegistration(params);
     }
 
     @Override
@@ -105,7 +105,7 @@ class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
         } else {
             this.screenSize = metrics.heightPixels + "x" + metrics.widthPixels;
         }
-        this.connector = new ApiClient(this.fragment.activity, this.fragment.gameId);
+        this.api = new ApiClient(this.fragment.activity, this.fragment.gameId);
         PackageManager manager = this.fragment.activity.getPackageManager();
         try {
             this.versionCode = manager.getPackageInfo(this.fragment.activity.getPackageName(), 0).versionCode;
