@@ -8,11 +8,11 @@ import android.view.View;
  */
 class EcardDismissListener implements View.OnClickListener {
 
-    final EcardDelegate activity;
+    final EcardDelegate page;
     final Dialog dialog;
 
-    EcardDismissListener(EcardDelegate activity, Dialog dialog) {
-        this.activity = activity;
+    EcardDismissListener(EcardDelegate page, Dialog dialog) {
+        this.page = page;
         this.dialog = dialog;
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
  */
 class EpayDismissListener implements View.OnClickListener {
 
-    final EpayDelegate activity;
+    final EpayDelegate page;
     final Dialog dialog;
 
-    EpayDismissListener(EpayDelegate activity, Dialog dialog) {
-        this.activity = activity;
+    EpayDismissListener(EpayDelegate page, Dialog dialog) {
+        this.page = page;
         this.dialog = dialog;
     }
 

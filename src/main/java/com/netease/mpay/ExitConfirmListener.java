@@ -9,17 +9,17 @@ import android.view.View;
  */
 class ExitConfirmListener implements View.OnClickListener {
 
-    final EcardDelegate activity;
+    final EcardDelegate page;
     final Dialog dialog;
 
-    ExitConfirmListener(EcardDelegate activity, Dialog dialog) {
-        this.activity = activity;
+    ExitConfirmListener(EcardDelegate page, Dialog dialog) {
+        this.page = page;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.navigator.applyCallbackStatus();
+        page.navigator.applyCallbackStatus();
     }
 }

@@ -14,7 +14,7 @@ final class ExitLoginListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Result must be set before finish so the caller receives 4.
         this.activity.setResult(4);
         this.activity.finish();

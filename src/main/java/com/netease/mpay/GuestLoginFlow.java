@@ -32,9 +32,9 @@ public class GuestLoginFlow {
         dialog = new AlertDialogBuilder(this.activity);
     }
 
-    private void showGuestLoginDialog(String info) {
+    private void showGuestLoginDialog(String message) {
         this.dialog
-                .showChoiceDialog(info, resources.getString(R.string.netease_mpay__login_guest_login),
+                .showChoiceDialog(message, resources.getString(R.string.netease_mpay__login_guest_login),
                         new GuestConfirmListener(this),
                         resources.getString(R.string.netease_mpay__login_other_login),
                         new OtherLoginListener(this),

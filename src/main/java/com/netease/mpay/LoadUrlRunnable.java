@@ -6,16 +6,16 @@ package com.netease.mpay;
  */
 class LoadUrlRunnable implements Runnable {
     final WeiboDeviceRegisterTask task;
-    final DeviceInfo result;
+    final DeviceInfo device;
 
-    LoadUrlRunnable(WeiboDeviceRegisterTask task, DeviceInfo result) {
+    LoadUrlRunnable(WeiboDeviceRegisterTask task, DeviceInfo device) {
         this.task = task;
-        this.result = result;
+        this.device = device;
     }
 
     @Override
     public void run() {
-        this.task.fragment.webView.loadUrl(this.task.fragment.buildOAuthUrl(this.task.fragment.gameId, this.result.deviceId, this.result.deviceKey));
+        this.task.fragment.webView.loadUrl(this.task.fragment.buildOAuthUrl(this.task.fragment.gameId, this.device.deviceId, this.device.deviceKey));
         this.task.fragment.pageLoaded = true;
     }
 }

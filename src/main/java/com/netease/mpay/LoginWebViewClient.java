@@ -56,16 +56,16 @@ class LoginWebViewClient extends WebViewClient
             }
 
             LoginPresenter.showLoginSuccess( owner.activity, result.username, result.loginType );
-            DeviceInfo userInfo = owner.loginHelper.loadDeviceInfo();
-            Intent oldIntent = new Intent();
+            DeviceInfo device = owner.loginHelper.loadDeviceInfo();
+            Intent intent = new Intent();
             Bundle parameters = new Bundle();
-            parameters.putString( "0", userInfo.deviceId );
+            parameters.putString( "0", device.deviceId );
             parameters.putString( "1", result.userId );
             parameters.putString( "2", result.token );
             parameters.putString( "3", result.bindUserId );
             parameters.putString( "4", owner.loginInfo.itemName );
-            oldIntent.putExtras( parameters );
-            owner.activity.setResult( 0, oldIntent );
+            intent.putExtras( parameters );
+            owner.activity.setResult( 0, intent );
             owner.activity.finish();
         }
         else if ( result.errorCode == 1306 )

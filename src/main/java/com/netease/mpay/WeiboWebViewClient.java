@@ -31,10 +31,10 @@ class WeiboWebViewClient extends WebViewClient {
         if (result != null) {
             this.fragment.loginDone = true;
             if (result.success) {
-                OrderItem hisAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
-                // Bind only when a previous record for this user exists and has a session.
-                if (!(hisAccount == null || hisAccount.itemDesc == null)) {
-                    new BindAccountTask(this.fragment, hisAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
+                OrderItem storedAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
+                // Bind only when a previous record for this user exists and has a token.
+                if (!(storedAccount == null || storedAccount.itemDesc == null)) {
+                    new BindAccountTask(this.fragment, storedAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
                 }
                 // The account is stored before the result extras are built, and the device id is
                 // read afterward.
@@ -102,11 +102,11 @@ class WeiboWebViewClient extends WebViewClient {
         // Starts the real load only once, from the loading page. pageLoaded blocks repeats when
         // the loading page finishes again.
         if (!this.fragment.activity.isFinishing() && this.pageState == 1 && !this.fragment.pageLoaded) {
-            DeviceInfo session = this.fragment.loginHelper.loadDeviceInfo();
-            if (session == null || session.deviceId == null || session.deviceKey == null) {
+            DeviceInfo device = this.fragment.loginHelper.loadDeviceInfo();
+            if (device == null || device.deviceId == null || device.deviceKey == null) {
                 new WeiboDeviceRegisterTask(this.fragment).execute(new Integer[0]);
             } else {
-                new Handler().postDelayed(new ReloadUrlRunnable2(this, session), 33);
+                new Handler().postDelayed(new ReloadUrlRunnable2(this, device), 33);
             }
         }
     }
