@@ -72,8 +72,7 @@ class AlipayWebViewClient extends WebViewClient {
 						.contains("?") ? webPage.extraParam + "&" : webPage.extraParam
 						+ "?"));
 				urlBuilder.append(FetchUrl.encodeQs(parameters));
-				String urlWithCredential = urlBuilder.toString();
-				view.loadUrl(urlWithCredential);
+				view.loadUrl(urlBuilder.toString());
 			}
 		}
 	}

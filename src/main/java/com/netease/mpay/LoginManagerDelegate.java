@@ -114,10 +114,9 @@ public class LoginManagerDelegate extends BaseLoginPage {
     }
 
     private void showReloginDialog() {
-        String title = "重新登录";
         new AlertDialogBuilder(this.activity)
                 .showAlertDialog(this.resources.getString(R.string.netease_mpay__login_login_failed_token_expired),
-                        title,
+                        "重新登录",
                         new ManagerReloginClickListener(this));
     }
 

@@ -264,8 +264,7 @@ public class LoginPresenter extends BaseLoginPage {
             // Finishing after 100 ms, rather than immediately, lets the started activity come up
             // first.
             if (!isActivityFinishing()) {
-                Handler handler = new Handler();
-                handler.postDelayed(new FinishLoginRunnable(this), 100);
+                new Handler().postDelayed(new FinishLoginRunnable(this), 100);
             }
         }else {
             this.emptyLoginsView.setVisibility(View.VISIBLE);
@@ -306,7 +305,7 @@ public class LoginPresenter extends BaseLoginPage {
         // Preselects the account recorded in the list (orderId, pageIndex). If it is not found,
         // selectAccount falls back to the first item.
         this.selectAccount(this.findAccount(this.accountList.orderId, this.accountList.pageIndex));
-        ((Button)this.activity.findViewById(R.id.netease_mpay__login_login)).setOnClickListener(new LoginButtonClickListener(this));
+        this.activity.findViewById(R.id.netease_mpay__login_login).setOnClickListener(new LoginButtonClickListener(this));
     }
 
     /**

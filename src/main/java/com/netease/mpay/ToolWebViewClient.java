@@ -41,13 +41,12 @@ class ToolWebViewClient extends WebViewClient {
         return true;
     }
 
-    private boolean isPackageInstalled(String str) {
-        boolean z = false;
+    private boolean isPackageInstalled(String packageName) {
         try {
-            this.owner.activity.getPackageManager().getApplicationInfo(str, PackageManager.GET_META_DATA);
+            this.owner.activity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            return z;
+            return false;
         }
     }
 
@@ -84,14 +83,14 @@ class ToolWebViewClient extends WebViewClient {
             }
             Map.Entry entry = (Map.Entry) jsCommand.params.entrySet().iterator().next();
             try {
-                JSONArray jSONArray = new JSONArray((String) entry.getValue());
-                JSONObject jSONObject = new JSONObject();
-                int length = jSONArray.length();
+                JSONArray packages = new JSONArray((String) entry.getValue());
+                JSONObject installed = new JSONObject();
+                int length = packages.length();
                 for (int i = 0; i < length; i++) {
-                    String str = String.valueOf(jSONArray.opt(i));
-                    jSONObject.put(str, isPackageInstalled(str));
+                    String packageName = String.valueOf(packages.opt(i));
+                    installed.put(packageName, isPackageInstalled(packageName));
                 }
-                view.loadUrl("javascript:getInstalled(" + jSONObject.toString() + ")");
+                view.loadUrl("javascript:getInstalled(" + installed.toString() + ")");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -99,10 +98,10 @@ class ToolWebViewClient extends WebViewClient {
         } else if (!"launch".equals(jsCommand.action) || jsCommand.params == null || jsCommand.params.size() < 1) {
             return false;
         } else {
-            Intent launchIntentForPackage = this.owner.activity.getPackageManager().getLaunchIntentForPackage((String) jsCommand.params.values().toArray()[0]);
+            Intent launchIntent = this.owner.activity.getPackageManager().getLaunchIntentForPackage((String) jsCommand.params.values().toArray()[0]);
             // A package that is not installed, or has no launcher, opens nothing.
-            if (launchIntentForPackage != null) {
-                this.owner.activity.startActivity(launchIntentForPackage);
+            if (launchIntent != null) {
+                this.owner.activity.startActivity(launchIntent);
             }
             return true;
         }

@@ -64,7 +64,7 @@ class WeiboWebViewClient extends WebViewClient {
     }
 
     private boolean handleUrl(WebView webView, String url) {
-        Integer newState;
+        int newState;
         OAuthResult result = this.urlParser.parseOAuthResult(url);
         if (result != null) {
             this.pageState = 4;
@@ -87,8 +87,8 @@ class WeiboWebViewClient extends WebViewClient {
             }
         }
         // State updates and loading continues unless this is a return to the loading page.
-        if (newState.intValue() != 1 || this.pageState == 1) {
-            this.pageState = newState.intValue();
+        if (newState != 1 || this.pageState == 1) {
+            this.pageState = newState;
             return false;
         }
         this.fragment.activity.setResult(4, null);
