@@ -12,9 +12,9 @@ import com.netease.mpay.widget.R;
  */
 class BindLoginButtonListener extends DebouncedClickListener
 {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindLoginButtonListener( BindUrsLoginFragment owner )
+    BindLoginButtonListener( BindUrsLoginPage owner )
     {
         this.owner = owner;
     }

@@ -30,9 +30,9 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
 
     private boolean loginExpired = false;
 
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindLoginTask( BindUrsLoginFragment owner )
+    BindLoginTask( BindUrsLoginPage owner )
     {
         this.owner = owner;
     }

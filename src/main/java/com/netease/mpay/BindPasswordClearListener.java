@@ -6,9 +6,9 @@ import android.view.View;
  * Clears only the password; the clear button then updates through focus and text listeners.
  */
 class BindPasswordClearListener implements View.OnClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindPasswordClearListener(BindUrsLoginFragment owner) {
+    BindPasswordClearListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

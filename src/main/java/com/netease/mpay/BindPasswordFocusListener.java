@@ -6,9 +6,9 @@ import android.view.View;
  * Keeps the password clear button visible only while the field has focus.
  */
 class BindPasswordFocusListener implements View.OnFocusChangeListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindPasswordFocusListener(BindUrsLoginFragment owner) {
+    BindPasswordFocusListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

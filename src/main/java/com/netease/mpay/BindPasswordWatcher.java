@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * The bind page's password watcher: updates the password clear button.
  */
 class BindPasswordWatcher implements TextWatcher {
-    final BindUrsLoginFragment page;
+    final BindUrsLoginPage page;
 
-    BindPasswordWatcher(BindUrsLoginFragment page) {
+    BindPasswordWatcher(BindUrsLoginPage page) {
         this.page = page;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Clearing the account also clears the password, since the password belongs to that account.
  */
 class BindUrsClearListener implements View.OnClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindUrsClearListener(BindUrsLoginFragment owner) {
+    BindUrsClearListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

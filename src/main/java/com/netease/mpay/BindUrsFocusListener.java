@@ -6,9 +6,9 @@ import android.view.View;
  * Only refreshes the clear button; hasFocus is read back from the view itself.
  */
 class BindUrsFocusListener implements View.OnFocusChangeListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    BindUrsFocusListener(BindUrsLoginFragment owner) {
+    BindUrsFocusListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * The continue choice in the quit dialog; it leaves the login page open.
  */
 class ContinueListener implements DialogInterface.OnClickListener {
-    final WeiboLoginFragment fragment;
+    final WeiboLoginPage fragment;
 
-    ContinueListener(WeiboLoginFragment fragment) {
+    ContinueListener(WeiboLoginPage fragment) {
         this.fragment = fragment;
     }
 

@@ -9,13 +9,13 @@ import com.netease.mpay.widget.PollingTask;
  * timeoutMs passes.
  */
 class DropDownPollTask extends PollingTask {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
     final long startTime;
     final long timeoutMs;
     private boolean finished = false;
     private boolean popupWasShowing = false;
 
-    DropDownPollTask(BindUrsLoginFragment owner, long startTime, long timeoutMs) {
+    DropDownPollTask(BindUrsLoginPage owner, long startTime, long timeoutMs) {
         this.owner = owner;
         this.startTime = startTime;
         this.timeoutMs = timeoutMs;

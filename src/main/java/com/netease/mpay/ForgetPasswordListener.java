@@ -10,9 +10,9 @@ import com.netease.mpay.widget.R;
  * Opens the password recovery web page in the action-bar activity.
  */
 class ForgetPasswordListener implements View.OnClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    ForgetPasswordListener(BindUrsLoginFragment owner) {
+    ForgetPasswordListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

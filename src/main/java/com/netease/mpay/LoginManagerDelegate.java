@@ -189,7 +189,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
                 LoginCenterPresenter.disableOverScroll(listView);
                 setupToolList(listView, buildToolItems());
 
-                this.activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new CancelClickListener2(this));
+                this.activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new ManagerCancelClickListener(this));
 
                 this.activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(config.mScreenOrientation));
             }

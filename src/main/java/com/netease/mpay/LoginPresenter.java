@@ -162,7 +162,7 @@ public class LoginPresenter extends BaseLoginPage {
 
         if(enabled && ursChannel.getVisibility() != View.VISIBLE) {
             ursChannel.setVisibility(View.VISIBLE);
-            ursChannel.setOnClickListener(new ClearClickListener(this));
+            ursChannel.setOnClickListener(new UrsChannelClickListener(this));
         }else if(!enabled && ursChannel.getVisibility() == View.VISIBLE) {
             ursChannel.setVisibility(View.GONE);
         }
@@ -294,7 +294,7 @@ public class LoginPresenter extends BaseLoginPage {
         this.keptLoginsView.setVisibility(View.VISIBLE);
 
         this.failTipView = new FailReasonView((TextView)activity.findViewById(R.id.netease_mpay__login_channel_fail_reason), activity.findViewById(R.id.netease_mpay__login_channel_logo));
-        activity.findViewById(R.id.netease_mpay__login_urs_channel).setOnClickListener(new ClearClickListener(this));
+        activity.findViewById(R.id.netease_mpay__login_urs_channel).setOnClickListener(new UrsChannelClickListener(this));
         updateUrsChannel(true);
         // The guest channel is offered only when no type-2 account is already saved.
         updateGuestChannel(LoginUtils.isGuestLoginEnabled(this.config.mLoginOptions, this.sdkConfig) && this.accountManager.listAccountsByType(2).size() <= 0);
@@ -326,7 +326,7 @@ public class LoginPresenter extends BaseLoginPage {
             }
 
             this.userListView = (ListView)this.userListPopup.getContentView().findViewById(R.id.netease_mpay__login_list);
-            ListItemBinder<OrderItem> helper = new AccountItemCallback(this);
+            ListItemBinder<OrderItem> helper = new AccountItemBinder(this);
             new ListViewAdapter(this.activity, this.userListView,
                     this.accountList.items, R.layout.netease_mpay__login_dropdown_item, helper);
             this.userListView.setOnItemClickListener(new AccountDropdownItemClickListener(this));

@@ -8,9 +8,9 @@ import android.os.Handler;
  * authentication.
  */
 class LogoutConfirmListener implements DialogInterface.OnClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    LogoutConfirmListener(BindUrsLoginFragment owner) {
+    LogoutConfirmListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

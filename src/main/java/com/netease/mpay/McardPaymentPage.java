@@ -123,7 +123,7 @@ public class McardPaymentPage extends BaseLoginPage {
             VisibilityToggleListener toggleListener = new VisibilityToggleListener(this);
             selectorButton.setOnClickListener(toggleListener);
 
-            ClickAdapter clickAdapter = new ClickAdapter(this);
+            SubmitCardPayClickListener clickAdapter = new SubmitCardPayClickListener(this);
             payButton.setOnClickListener(clickAdapter);
             cardNumberInput.setOnFocusChangeListener(new Num1FocusListener(this));
             cardNumberInput.addTextChangedListener(new Num1TextWatcher(this));

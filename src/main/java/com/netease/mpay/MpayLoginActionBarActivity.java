@@ -44,7 +44,7 @@ public class MpayLoginActionBarActivity extends MpayLoginActivity
             case "1":
                 return new ToolWebPage( this );
             case "2":
-                return new WeiboLoginFragment( this );
+                return new WeiboLoginPage( this );
             case "3":
                 return new UrsRegisterPage( this );
             case "4":

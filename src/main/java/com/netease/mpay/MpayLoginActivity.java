@@ -94,7 +94,7 @@ public class MpayLoginActivity extends ActionBarActivity
         }
         else if ( action.equals( "bind_login" ) )
         {
-            page = new BindUrsLoginFragment( this );
+            page = new BindUrsLoginPage( this );
         }
         else if ( action.equals( "background_login" ) )
         {

@@ -142,8 +142,8 @@ class PayWebViewClient extends WebViewClient {
         if (!this.owner.activity.isFinishing()) {
             if (this.owner.pageType == 4) {
                 this.owner.alertDialog.showChoiceDialog(this.owner.activity.getResources().getString(R.string.netease_mpay__network_err_fatal),
-                    this.owner.resources.getString(R.string.netease_mpay__check_result), new AbortRetryListener(this),
-                    this.owner.resources.getString(R.string.netease_mpay__pay_act_abort), new ContinueClickListener(this), false);
+                    this.owner.resources.getString(R.string.netease_mpay__check_result), new CheckResultClickListener(this),
+                    this.owner.resources.getString(R.string.netease_mpay__pay_act_abort), new QuitPayClickListener(this), false);
             } else {
                 WebErrorHandler.showPayError(this.owner.activity, view, errorCode, description, failingUrl);
             }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Confirms quitting Weibo login; closes the activity with result 4.
  */
 class QuitConfirmListener implements DialogInterface.OnClickListener {
-    final WeiboLoginFragment fragment;
+    final WeiboLoginPage fragment;
 
-    QuitConfirmListener(WeiboLoginFragment fragment) {
+    QuitConfirmListener(WeiboLoginPage fragment) {
         this.fragment = fragment;
     }
 

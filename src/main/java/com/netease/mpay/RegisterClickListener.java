@@ -10,9 +10,9 @@ import com.netease.mpay.widget.DebouncedClickListener;
  * Debounced so a double tap does not start two registration activities.
  */
 class RegisterClickListener extends DebouncedClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    RegisterClickListener(BindUrsLoginFragment owner) {
+    RegisterClickListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

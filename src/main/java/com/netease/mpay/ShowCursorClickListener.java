@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ShowCursorClickListener implements View.OnClickListener
 {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    ShowCursorClickListener( BindUrsLoginFragment owner )
+    ShowCursorClickListener( BindUrsLoginPage owner )
     {
         this.owner = owner;
     }

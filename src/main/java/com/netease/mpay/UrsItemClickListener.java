@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  * at position.
  */
 class UrsItemClickListener implements AdapterView.OnItemClickListener {
-    final BindUrsLoginFragment owner;
+    final BindUrsLoginPage owner;
 
-    UrsItemClickListener(BindUrsLoginFragment owner) {
+    UrsItemClickListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

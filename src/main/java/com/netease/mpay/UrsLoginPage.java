@@ -322,7 +322,7 @@ public class UrsLoginPage extends BaseLoginPage {
 		// bind cancel button
 		View cancelButton = activity
 				.findViewById(R.id.netease_mpay__login_cancel_login);
-		cancelButton.setOnClickListener(new CancelLoginClickListener2(this));
+		cancelButton.setOnClickListener(new UrsCancelClickListener(this));
 	}
 
 	/**

@@ -13,11 +13,11 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Action "3": the urs registration page. It runs WeiboLoginFragment's code (device registration,
+ * Action "3": the urs registration page. It runs WeiboLoginPage's code (device registration,
  * then one URL in a WebView) but loads extra "1"'s URL for this game and device, and like it
  * finishes with result 0 and the login extras once the page ends at mpayjs://oauth/urs/success.
  */
-class UrsRegisterPage extends WeiboLoginFragment {
+class UrsRegisterPage extends WeiboLoginPage {
     private String url;
 
     UrsRegisterPage(FragmentActivity activity) {
@@ -25,7 +25,7 @@ class UrsRegisterPage extends WeiboLoginFragment {
     }
 
     /**
-     * Senders put "0" appId, "1" URL, "2" config, "3" save-and-greet flag; WeiboLoginFragment reads
+     * Senders put "0" appId, "1" URL, "2" config, "3" save-and-greet flag; WeiboLoginPage reads
      * the config from "1" and the flag from "2". A copy of the intent is moved to its layout, so the
      * original is left as sent.
      */

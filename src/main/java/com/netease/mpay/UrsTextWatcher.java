@@ -8,9 +8,9 @@ import android.view.View;
  * The bind page's user-name watcher: hides the account list and updates the clear button.
  */
 class UrsTextWatcher implements TextWatcher {
-    final BindUrsLoginFragment page;
+    final BindUrsLoginPage page;
 
-    UrsTextWatcher(BindUrsLoginFragment page) {
+    UrsTextWatcher(BindUrsLoginPage page) {
         this.page = page;
     }
 

@@ -22,9 +22,9 @@ class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
     String screenSize;
     ApiClient api;
     DeviceInfo device;
-    final WeiboLoginFragment fragment;
+    final WeiboLoginPage fragment;
 
-    WeiboDeviceRegisterTask(WeiboLoginFragment fragment) {
+    WeiboDeviceRegisterTask(WeiboLoginPage fragment) {
         this.fragment = fragment;
     }
 

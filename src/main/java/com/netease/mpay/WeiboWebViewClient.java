@@ -15,9 +15,9 @@ import android.webkit.WebViewClient;
 class WeiboWebViewClient extends WebViewClient {
     private int pageState;
     private JsBridgeHandler urlParser;
-    final WeiboLoginFragment fragment;
+    final WeiboLoginPage fragment;
 
-    public WeiboWebViewClient(WeiboLoginFragment fragment) {
+    public WeiboWebViewClient(WeiboLoginPage fragment) {
         this.fragment = fragment;
         this.urlParser = new JsBridgeHandler(fragment.activity);
         this.pageState = 1;
@@ -32,9 +32,9 @@ class WeiboWebViewClient extends WebViewClient {
             this.fragment.loginDone = true;
             if (result.success) {
                 OrderItem storedAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
-                // Bind only when a previous record for this user exists and has a token.
+                // Revoke only when a previous record for this user exists and has a token.
                 if (!(storedAccount == null || storedAccount.itemDesc == null)) {
-                    new BindAccountTask(this.fragment, storedAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
+                    new RevokeTokenTask(this.fragment, storedAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
                 }
                 // The account is stored before the result extras are built, and the device id is
                 // read afterward.

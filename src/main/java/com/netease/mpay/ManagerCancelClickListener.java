@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.netease.mpay.widget.DebouncedClickListener;
 
-class CancelClickListener2 extends DebouncedClickListener {
+class ManagerCancelClickListener extends DebouncedClickListener {
     final LoginManagerDelegate delegate;
 
-    CancelClickListener2(LoginManagerDelegate delegate) {
+    ManagerCancelClickListener(LoginManagerDelegate delegate) {
         super();
         this.delegate = delegate;
     }

@@ -2,15 +2,15 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class AbortRetryListener implements DialogInterface.OnClickListener {
+class QuitPayClickListener implements DialogInterface.OnClickListener {
     final PayWebViewClient client;
 
-    AbortRetryListener(PayWebViewClient client) {
+    QuitPayClickListener(PayWebViewClient client) {
         this.client = client;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.client.owner.finishWithCancel();
+        this.client.owner.navigator.applyCallbackStatus();
     }
 }

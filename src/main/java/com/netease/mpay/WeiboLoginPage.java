@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * service URL once device credentials exist. It finishes with result 0 plus account extras on
  * success, or 4 on exit.
  */
-public class WeiboLoginFragment extends BaseLoginPage {
+public class WeiboLoginPage extends BaseLoginPage {
     String gameId;
     Boolean shouldSaveAccount;
     WebView webView;
@@ -40,7 +40,7 @@ public class WeiboLoginFragment extends BaseLoginPage {
     boolean historyCleared;
     private MpayConfig config;
 
-    public WeiboLoginFragment(FragmentActivity activity) {
+    public WeiboLoginPage(FragmentActivity activity) {
         super(activity);
     }
 

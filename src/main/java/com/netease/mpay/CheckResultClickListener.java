@@ -2,15 +2,15 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class ContinueClickListener implements DialogInterface.OnClickListener {
+class CheckResultClickListener implements DialogInterface.OnClickListener {
     final PayWebViewClient client;
 
-    ContinueClickListener(PayWebViewClient client) {
+    CheckResultClickListener(PayWebViewClient client) {
         this.client = client;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.client.owner.navigator.applyCallbackStatus();
+        this.client.owner.finishWithCancel();
     }
 }

@@ -7,11 +7,11 @@ import com.netease.mpay.widget.ListItemBinder;
 /**
  * Adapter binder that hands each row to LoginPresenter.bindAccountItem.
  */
-class AccountItemCallback implements ListItemBinder<OrderItem> {
+class AccountItemBinder implements ListItemBinder<OrderItem> {
 
     final LoginPresenter owner;
 
-    AccountItemCallback(LoginPresenter owner) {
+    AccountItemBinder(LoginPresenter owner) {
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A debounced click that passes null to LoginPresenter.startUrsLogin.
  */
-class ClearClickListener extends com.netease.mpay.widget.DebouncedClickListener {
+class UrsChannelClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
-    ClearClickListener(LoginPresenter presenter) {
+    UrsChannelClickListener(LoginPresenter presenter) {
         this.owner = presenter;
     }
 

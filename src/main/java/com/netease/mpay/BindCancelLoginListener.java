@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel returns result 1 and tells a mode 2 callback that the dialog closed.
  */
-class CancelLoginListener2 implements View.OnClickListener {
-    final BindUrsLoginFragment owner;
+class BindCancelLoginListener implements View.OnClickListener {
+    final BindUrsLoginPage owner;
 
-    CancelLoginListener2(BindUrsLoginFragment owner) {
+    BindCancelLoginListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 

@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
  * Login page for binding a guest account; mode 2 reports the bind through the native
  * AuthenticationCallback instead of only through the activity result.
  */
-public class BindUrsLoginFragment extends BaseLoginPage {
+public class BindUrsLoginPage extends BaseLoginPage {
 
     Resources resources;
 
@@ -53,7 +53,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
     private TextWatcher dropDownWatcher;
 
 
-    public BindUrsLoginFragment(FragmentActivity parentActivity) {
+    public BindUrsLoginPage(FragmentActivity parentActivity) {
         super(parentActivity);
     }
 
@@ -188,7 +188,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
 
         forgetPasswordLayout.setOnClickListener(new ForgetPasswordListener(this));
 
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new BindBackClickListener(this));
         // In mode 2 the back button is hidden, leaving cancel as the on-screen exit, which also
         // notifies the callback.
         if (mode == 2) {
@@ -198,7 +198,7 @@ public class BindUrsLoginFragment extends BaseLoginPage {
         updateClearVisibility(passwordInput, passwordClearButton);
 
 
-        activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new CancelLoginListener2(this));
+        activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new BindCancelLoginListener(this));
 
     }
 

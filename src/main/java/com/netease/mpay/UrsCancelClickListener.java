@@ -7,10 +7,10 @@ import android.view.View;
  * In callback mode the callback is told before the activity is cancelled; otherwise the result is
  * 1.
  */
-class CancelLoginClickListener2 implements View.OnClickListener {
+class UrsCancelClickListener implements View.OnClickListener {
 	final UrsLoginPage page;
 
-	CancelLoginClickListener2(UrsLoginPage page) {
+	UrsCancelClickListener(UrsLoginPage page) {
 		this.page = page;
 	}
 

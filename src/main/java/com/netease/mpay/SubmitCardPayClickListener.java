@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that submits the card payment.
  */
-class ClickAdapter extends com.netease.mpay.widget.DebouncedClickListener {
+class SubmitCardPayClickListener extends com.netease.mpay.widget.DebouncedClickListener {
     final McardPaymentPage presenter;
 
-    ClickAdapter(McardPaymentPage presenter) {
+    SubmitCardPayClickListener(McardPaymentPage presenter) {
         this.presenter = presenter;
     }
 

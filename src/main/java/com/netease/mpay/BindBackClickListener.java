@@ -8,10 +8,10 @@ import com.netease.mpay.widget.DebouncedClickListener;
  * Back finishes with result 2, the same as the hardware back key, but without the mode 2 callback
  * notification.
  */
-class BackClickListener2 extends DebouncedClickListener {
-    final BindUrsLoginFragment owner;
+class BindBackClickListener extends DebouncedClickListener {
+    final BindUrsLoginPage owner;
 
-    BackClickListener2(BindUrsLoginFragment owner) {
+    BindBackClickListener(BindUrsLoginPage owner) {
         this.owner = owner;
     }
 
