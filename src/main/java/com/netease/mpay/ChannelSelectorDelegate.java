@@ -25,15 +25,15 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      */
     static public java.util.HashMap<Long, Object> callbackRegistry = new java.util.HashMap<Long, Object>();
     Resources resources;
-    String gameId;
-    String serverId;
+    String userId;
+    String token;
     private String roleId;
 
     private int ecardMode;
-    private String userInfo;
+    private String accountName;
 
-    String channel;
-    private String loginToken;
+    String appId;
+    private String orderId;
 
     private String productName;
     private String orderName;
@@ -44,7 +44,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
     private MpayConfig config;
 
     private SdkConfig channelSettings;
-    private AccountStore channelProvider;
+    private AccountStore accountStore;
 
     int numColumns;
 
@@ -149,12 +149,12 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
         }
 
         Bundle options = new Bundle();
-        options.putSerializable("0", loginToken);
-        options.putString("1", gameId);
+        options.putSerializable("0", orderId);
+        options.putString("1", userId);
         options.putString("2", roleId);
-        options.putString("3", serverId);
+        options.putString("3", token);
         options.putString("4", channel);
-        options.putString("5", this.channel);
+        options.putString("5", this.appId);
         options.putString("7", productName);
         options.putString("8", orderName);
         options.putString("9", amount);
@@ -187,7 +187,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
     private void showOrderInfo() {
         ((TextView) activity.findViewById(R.id.netease_mpay__order_info)).setText(orderName + " | " + productName);
         ((TextView) activity.findViewById(R.id.netease_mpay__order_amount)).setText(amount + resources.getString(R.string.netease_mpay__order_amount_unit));
-        ((TextView) activity.findViewById(R.id.netease_mpay__user_info)).setText(resources.getString(R.string.netease_mpay__urs) + userInfo);
+        ((TextView) activity.findViewById(R.id.netease_mpay__user_info)).setText(resources.getString(R.string.netease_mpay__urs) + accountName);
     }
 
 
@@ -272,13 +272,13 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      * A default account with quantity 1 takes the password path; any other quantity removes the
      * account. With no default account, nothing happens.
      */
-    private void retryPayment() {
-        OrderItem info = channelProvider.loadDefaultAccount();
-        if (info != null) {
-            if (info.quantity == 1) {
-                channelProvider.takePassword(info.itemName, info.itemDesc);
+    private void logoutDefaultAccount() {
+        OrderItem account = accountStore.loadDefaultAccount();
+        if (account != null) {
+            if (account.quantity == 1) {
+                accountStore.takePassword(account.itemName, account.itemDesc);
             } else {
-                channelProvider.removeAccount(info.orderNo, info.quantity, info.itemDesc);
+                accountStore.removeAccount(account.orderNo, account.quantity, account.itemDesc);
             }
         }
     }
@@ -346,8 +346,8 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
                 notifyPayUnknown();
             }
         } else if (resultCode == 6) {
-            // The error path retries the payment first, then reports the error.
-            retryPayment();
+            // The error path logs the default account out first, then reports the error.
+            logoutDefaultAccount();
             if (launchState == 2) {
                 finishPayError();
             } else {
@@ -418,13 +418,13 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(config.mScreenOrientation));
         }
 
-        gameId = intent.getStringExtra("1");
+        userId = intent.getStringExtra("1");
         roleId = intent.getStringExtra("2");
-        serverId = intent.getStringExtra("3");
+        token = intent.getStringExtra("3");
         ecardMode = intent.getIntExtra("10", 1);
-        userInfo = intent.getStringExtra("11");
-        channel = intent.getStringExtra("4");
-        loginToken = intent.getStringExtra("8");
+        accountName = intent.getStringExtra("11");
+        appId = intent.getStringExtra("4");
+        orderId = intent.getStringExtra("8");
         productName = intent.getStringExtra("5");
         orderName = intent.getStringExtra("6");
         amount = intent.getStringExtra("7");
@@ -449,20 +449,20 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
             return;
         }
 
-        if (loginToken == null) {
+        if (orderId == null) {
             finishPayCancelled();
             return;
         }
 
         showOrderInfo();
 
-        channelProvider = new AccountStore(activity);
-        channelSettings = channelProvider.loadConfig();
+        accountStore = new AccountStore(activity);
+        channelSettings = accountStore.loadConfig();
         setupChannelOptions(channelSettings);
 
         // When the cached config time is earlier than now, the session is refreshed.
         if (channelSettings.expiryTime < new Date().getTime()) {
-            new SdkConfigRefresher(activity, channel).refresh();
+            new SdkConfigRefresher(activity, appId).refresh();
         }
     }
 

@@ -25,7 +25,7 @@ class EcardBalanceTask extends AsyncTask<Integer, Void, TaskResult> {
     @Override
     protected TaskResult doInBackground(Integer... params) {
         try {
-            return new TaskResult().setData(new ApiClient(activity, owner.channel).getEcardBalance(owner.gameId, owner.serverId));
+            return new TaskResult().setData(new ApiClient(activity, owner.appId).getEcardBalance(owner.userId, owner.token));
         } catch (LoginException e) {
             return new TaskResult().setError(e.getErrorMessage());
         }

@@ -42,7 +42,7 @@ public class ResultHelper {
 
     /**
      * Uses result code 6, which ChannelSelectorDelegate.handleActivityResult treats as the error
-     * path that triggers retryPayment.
+     * path that triggers logoutDefaultAccount.
      */
     public void finishWithError() {
         Intent resultIntent = new Intent();
