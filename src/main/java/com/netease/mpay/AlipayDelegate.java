@@ -25,7 +25,7 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
     String userId;
     String token;
     String gameId;
-    ApiClient orderInfo;
+    ApiClient apiClient;
     String orderId;
     ResultHelper payResult;
 
@@ -147,7 +147,7 @@ public class AlipayDelegate extends BaseLoginPage implements PayTask.OnPayListen
         limitTotal = intent.getIntExtra("12", 0);
         extraParam = intent.getStringExtra("13");
 
-        orderInfo = new ApiClient(activity, gameId);
+        apiClient = new ApiClient(activity, gameId);
 
         setAlipayTitle();
 

@@ -37,7 +37,7 @@ class AlipayTask extends AsyncTask<Integer, Void, TaskResult> implements DialogI
     @Override
     protected TaskResult doInBackground(Integer... params) {
         try {
-            return new TaskResult().setData(page.orderInfo.fetchPayData(page.userId, page.token, page.orderId));
+            return new TaskResult().setData(page.apiClient.fetchPayData(page.userId, page.token, page.orderId));
         } catch (LoginException e) {
             tokenExpired = e.isTokenExpired();
             return new TaskResult().setError(e.getErrorMessage());
