@@ -554,12 +554,12 @@ public class AccountStore {
 		return deviceInfo;
 	}
 	
-	public void saveDevice(String deviceId, byte[] deviceKey, String label, String model) {
+	public void saveDevice(String deviceId, byte[] deviceKey, String deviceName, String imei) {
 		DeviceInfo info = new DeviceInfo();
 		info.deviceId = deviceId;
 		info.deviceKey = deviceKey;
-		info.deviceName = label;
-		info.deviceModel = model;
+		info.deviceName = deviceName;
+		info.imei = imei;
 		
 		byte[] sealedData = encrypt(info.toBytes());
 		SharedPreferences prefs = loginPrefs();

@@ -56,7 +56,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 accountStore.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName,
                         imei );
             }
-            else if ( userInfo.deviceModel == null )
+            else if ( userInfo.imei == null )
             {
                 String imei = DeviceIdHelper.getDeviceId( owner.activity );
                 accountStore.saveDevice( userInfo.deviceId, userInfo.deviceKey, userInfo.deviceName, imei );
@@ -75,7 +75,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         try
         {
             result = loginApi.login( userInfo.deviceId, userInfo.deviceKey, username, encodedPassword,
-                    userInfo.deviceModel, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
+                    userInfo.imei, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
                     owner.currentAccount.itemDesc );
         }
         catch ( LoginException ex )

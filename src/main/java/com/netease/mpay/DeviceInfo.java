@@ -8,7 +8,7 @@ public class DeviceInfo {
 	public byte[] deviceKey = null;
 	public String deviceId = null;
 	public String deviceName = null;
-	public String deviceModel = null;
+	public String imei = null;
 	public HashMap extras = new HashMap();
 
 	/**
@@ -28,7 +28,7 @@ public class DeviceInfo {
 
 		DeviceInfo result = new DeviceInfo();
 		// Keys absent from the map leave their field null.
-		result.deviceModel = (String) map.remove("3");
+		result.imei = (String) map.remove("3");
 		result.deviceName = (String) map.remove("2");
 		result.deviceId = (String) map.remove("1");
 		result.deviceKey = CodecUtil.decode((String) map.remove("0"));
@@ -47,7 +47,7 @@ public class DeviceInfo {
 		map.put("0", CodecUtil.encode(deviceKey));
 		map.put("1", deviceId);
 		map.put("2", deviceName);
-		map.put("3", deviceModel);
+		map.put("3", imei);
 		return AccountStore.serialize(map);
 	}
 

@@ -74,7 +74,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
                     Build.VERSION.SDK_INT, resolution, imei );
             loginHelper.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName, imei );
         }
-        else if ( userInfo.deviceModel == null )
+        else if ( userInfo.imei == null )
         {
             String imei = "";
             TelephonyManager telephonyManager = (TelephonyManager) owner.owner.activity

@@ -68,7 +68,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             );
 
             this.owner.accountStore.saveDevice(deviceRegisterResult.deviceId, deviceRegisterResult.deviceKey, deviceRegisterResult.deviceName, imei);
-        } else if (device.deviceModel == null) {
+        } else if (device.imei == null) {
             String imei = "";
             TelephonyManager manager = (TelephonyManager) this.owner.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null && manager.getDeviceId() != null) {
@@ -101,7 +101,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             }
         } else {
             try {
-                loginResult = loginApi.login(device.deviceId, device.deviceKey, username, encryptedPassword, device.deviceModel, CodecUtil.hashPassword(password), null, null);
+                loginResult = loginApi.login(device.deviceId, device.deviceKey, username, encryptedPassword, device.imei, CodecUtil.hashPassword(password), null, null);
             } catch (LoginException exception) {
                 // Either the device and all saved passwords are wiped, or an expired token is
                 // flagged. Other errors change nothing. The exception is always rethrown.

@@ -41,7 +41,7 @@ class WeiboDeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult> {
             }
             DeviceInfo result = this.api.registerDevice(this.versionCode, CodecUtil.encode(DeviceIdHelper.getDeviceKey(this.fragment.activity)), Build.MODEL, Build.VERSION.SDK_INT, this.screenSize, imei);
             this.fragment.loginHelper.saveDevice(result.deviceId, result.deviceKey, result.deviceName, imei);
-        } else if (this.device.deviceModel == null) {
+        } else if (this.device.imei == null) {
             TelephonyManager telephonyManager = (TelephonyManager) this.fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager == null || telephonyManager.getDeviceId() == null) {
                 deviceId = "";

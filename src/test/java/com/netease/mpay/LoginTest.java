@@ -219,7 +219,7 @@ public class LoginTest {
 
 		AccountStore store = new AccountStore(login);
 		DeviceInfo device = store.loadDeviceInfo();
-		store.saveDevice(device.deviceId, new byte[16], device.deviceName, device.deviceModel);
+		store.saveDevice(device.deviceId, new byte[16], device.deviceName, device.imei);
 		final Activity kept = openLogin();
 		Pages.click(kept, R.id.netease_mpay__login_weibo_channel);
 		weibo = Pages.open(kept);
