@@ -106,9 +106,9 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
             ConfigStore configStore = new ConfigStore( owner.activity );
             // The same account entry is also dropped from external storage, but only when that
             // storage is mounted.
-            if ( configStore.getAccount( owner.account ) != null )
+            if ( configStore.getAccount( owner.appId ) != null )
             {
-                configStore.removeAccountByKey( owner.account );
+                configStore.removeAccountByKey( owner.appId );
             }
         }
         return new TaskResult().setData( result );
@@ -217,7 +217,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         userInfo = owner.accountManager.loadDeviceInfo();
 
         resolution = DeviceIdHelper.getResolution( owner.activity );
-        loginApi = new ApiClient( owner.activity, owner.account );
+        loginApi = new ApiClient( owner.activity, owner.appId );
         PackageManager pm = owner.activity.getPackageManager();
         try
         {

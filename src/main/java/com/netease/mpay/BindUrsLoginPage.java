@@ -41,7 +41,7 @@ public class BindUrsLoginPage extends BaseLoginPage {
     MpayConfig config;
     FailReasonView failReasonView;
     AuthenticationCallback callback;
-    String account;
+    String appId;
 
     ImageView ursClearButton;
     private Button bindButton;
@@ -71,13 +71,13 @@ public class BindUrsLoginPage extends BaseLoginPage {
      */
     void handleBindResult(Intent data, int resultCode) {
         if (data != null) {
-            String id = data.getStringExtra("0");
-            String ursName = data.getStringExtra("1");
+            String deviceId = data.getStringExtra("0");
+            String userId = data.getStringExtra("1");
             String token = data.getStringExtra("2");
-            String msg = data.getStringExtra("3");
+            String originGuestUid = data.getStringExtra("3");
 
             if (callback != null)
-                callback.onGuestBindSuccess(new User(id, ursName, token, 1, msg));
+                callback.onGuestBindSuccess(new User(deviceId, userId, token, 1, originGuestUid));
             activity.setResult(resultCode);
             activity.finish();
         }
@@ -151,17 +151,17 @@ public class BindUrsLoginPage extends BaseLoginPage {
         if (config != null) {
             activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(config.mScreenOrientation));
         }
-        account = intent.getStringExtra("0");
+        appId = intent.getStringExtra("0");
         currentAccount = accountManager.loadDefaultAccount();
 
         mode = intent.getIntExtra("2", -1);
         // -1 means no callback handle was passed; any other value is looked up in the static
         // callback registry and may still map to null.
-        long nativeHandle = intent.getLongExtra("3", -1);
-        if (nativeHandle == -1)
+        long callbackId = intent.getLongExtra("3", -1);
+        if (callbackId == -1)
             callback = null;
         else
-            callback = (AuthenticationCallback) MpayApi.sAuthenticationCallbacks.get(nativeHandle);
+            callback = (AuthenticationCallback) MpayApi.sAuthenticationCallbacks.get(callbackId);
 
         // Mode 2 cannot report a bind without a callback, so the activity finishes with result 0
         // right away; later setup must check isActivityFinishing.

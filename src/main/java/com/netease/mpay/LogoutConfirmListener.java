@@ -32,7 +32,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
             owner.callback.onLogout(owner.currentAccount.itemName);
         }
 
-        MpayApi.startAuthenticationActivty(owner.activity, owner.account, owner.config, owner.callback, 0);
+        MpayApi.startAuthenticationActivty(owner.activity, owner.appId, owner.config, owner.callback, 0);
         if (!owner.isActivityFinishing()) {
             // The 100 ms delay lets the new authentication activity start before this one
             // finishes.

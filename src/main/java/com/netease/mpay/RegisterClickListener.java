@@ -20,7 +20,7 @@ class RegisterClickListener extends DebouncedClickListener {
     protected void onDebouncedClick(View v) {
         Intent intent = MpayLoginActionBarActivity.getLaunchIntent(owner.activity, "4", null);
         Bundle bundle = new Bundle();
-        bundle.putString("0", owner.account);
+        bundle.putString("0", owner.appId);
         bundle.putSerializable("1", owner.config);
         intent.putExtras(bundle);
         // Request code 1 routes the result to the register branch of handleActivityResult.
