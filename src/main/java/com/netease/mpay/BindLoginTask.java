@@ -22,7 +22,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
     String username;
     String password;
     String encodedPassword;
-    DeviceInfo userInfo;
+    DeviceInfo device;
     String resolution;
     ApiClient loginApi;
     int versionCode;
@@ -47,7 +47,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         {
             // Without a stored device id and key, the device is registered first and the new
             // credentials are saved.
-            if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
+            if ( device == null || device.deviceKey == null || device.deviceId == null )
             {
                 String imei = DeviceIdHelper.getDeviceId( owner.activity );
                 DeviceInfo registerResult = loginApi.registerDevice( versionCode,
@@ -56,13 +56,13 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 accountStore.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName,
                         imei );
             }
-            else if ( userInfo.imei == null )
+            else if ( device.imei == null )
             {
                 String imei = DeviceIdHelper.getDeviceId( owner.activity );
-                accountStore.saveDevice( userInfo.deviceId, userInfo.deviceKey, userInfo.deviceName, imei );
+                accountStore.saveDevice( device.deviceId, device.deviceKey, device.deviceName, imei );
             }
             // Reloaded so the login below uses what was just saved.
-            userInfo = accountStore.loadDeviceInfo();
+            device = accountStore.loadDeviceInfo();
         }
         else
         {
@@ -74,8 +74,8 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
 
         try
         {
-            result = loginApi.login( userInfo.deviceId, userInfo.deviceKey, username, encodedPassword,
-                    userInfo.imei, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
+            result = loginApi.login( device.deviceId, device.deviceKey, username, encodedPassword,
+                    device.imei, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
                     owner.currentAccount.itemDesc );
         }
         catch ( LoginException ex )
@@ -146,11 +146,11 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
             owner.failReasonView.show( result.message, 2000 );
             if ( loginExpired )
             {
-                Intent oldIntent = new Intent();
+                Intent resultIntent = new Intent();
                 Bundle parameters = new Bundle();
                 // Key "4" always carries the old user id, on both failure and success.
                 parameters.putString( "4", owner.currentAccount.itemName );
-                oldIntent.putExtras( parameters );
+                resultIntent.putExtras( parameters );
                 // In mode 2 the activity stays open. Otherwise it finishes with result code 3 for
                 // an expired login, or 0 for success.
                 if ( owner.mode == 2 )
@@ -159,7 +159,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 }
                 else
                 {
-                    owner.activity.setResult( 3, oldIntent );
+                    owner.activity.setResult( 3, resultIntent );
                     owner.activity.finish();
                 }
             }
@@ -168,26 +168,26 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         {
             LoginPresenter.showLoginSuccess( owner.activity, username, 1 );
 
-            Intent oldIntent = new Intent();
+            Intent resultIntent = new Intent();
             Bundle parameters = new Bundle();
-            parameters.putString( "0", userInfo.deviceId );
+            parameters.putString( "0", device.deviceId );
             parameters.putString( "1", ( (LoginResult) result.data ).userId );
             parameters.putString( "2", ( (LoginResult) result.data ).token );
-            // Key "3" is left out when there is no nickname.
+            // Key "3" is left out when there is no bound guest id.
             if ( ( (LoginResult) result.data ).extraInfo != null )
             {
                 parameters.putString( "3", ( (LoginResult) result.data ).extraInfo );
             }
             parameters.putString( "4", owner.currentAccount.itemName );
-            oldIntent.putExtras( parameters );
+            resultIntent.putExtras( parameters );
 
             if ( owner.mode == 2 )
             {
-                owner.handleBindResult( oldIntent, 0 );
+                owner.handleBindResult( resultIntent, 0 );
             }
             else
             {
-                owner.activity.setResult( 0, oldIntent );
+                owner.activity.setResult( 0, resultIntent );
                 owner.activity.finish();
             }
         }
@@ -214,7 +214,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         username = owner.ursInput.getText().toString();
         password = owner.passwordInput.getText().toString();
         encodedPassword = owner.encodeUrs( password );
-        userInfo = owner.accountManager.loadDeviceInfo();
+        device = owner.accountManager.loadDeviceInfo();
 
         resolution = DeviceIdHelper.getResolution( owner.activity );
         loginApi = new ApiClient( owner.activity, owner.appId );

@@ -21,7 +21,7 @@ import com.netease.mpay.widget.R;
  */
 class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
 {
-    DeviceInfo userInfo;
+    DeviceInfo device;
 
     final LoginWebViewClient owner;
 
@@ -34,30 +34,30 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
     {
         AccountStore loginHelper = owner.owner.loginHelper;
 
-        // Registers only when the id or key is missing. A stored device missing its model is saved
-        // again with the device id.
-        if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
+        // Registers only when the id or key is missing. A stored device missing its IMEI is saved
+        // again with the IMEI.
+        if ( device == null || device.deviceKey == null || device.deviceId == null )
         {
             ApiClient api = new ApiClient( owner.owner.activity, owner.owner.gameId );
 
             // Stays empty when there is no telephony service or it reports no device id.
             String imei = "";
             DisplayMetrics metrics = new DisplayMetrics();
-            WindowManager wManager = (WindowManager) owner.owner.activity.getSystemService( Context.WINDOW_SERVICE );
+            WindowManager windowManager = (WindowManager) owner.owner.activity.getSystemService( Context.WINDOW_SERVICE );
             @SuppressWarnings( "deprecation" )
-            Display display = wManager.getDefaultDisplay();
+            Display display = windowManager.getDefaultDisplay();
             display.getMetrics( metrics );
             // The shorter side always comes first, so a 1080 by 1920 screen gives "1080x1920" in
             // either orientation.
             String resolution = ( metrics.widthPixels < metrics.heightPixels ) ? metrics.widthPixels + "x"
                     + metrics.heightPixels : metrics.heightPixels + "x" + metrics.widthPixels;
 
-            PackageManager manager = owner.owner.activity.getPackageManager();
+            PackageManager packageManager = owner.owner.activity.getPackageManager();
             int versionCode;
             try
             {
-                PackageInfo info = manager.getPackageInfo( owner.owner.activity.getPackageName(), 0 );
-                versionCode = info.versionCode;
+                PackageInfo packageInfo = packageManager.getPackageInfo( owner.owner.activity.getPackageName(), 0 );
+                versionCode = packageInfo.versionCode;
             }
             catch ( NameNotFoundException ex )
             {
@@ -74,17 +74,17 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
                     Build.VERSION.SDK_INT, resolution, imei );
             loginHelper.saveDevice( registerResult.deviceId, registerResult.deviceKey, registerResult.deviceName, imei );
         }
-        else if ( userInfo.imei == null )
+        else if ( device.imei == null )
         {
             String imei = "";
             TelephonyManager telephonyManager = (TelephonyManager) owner.owner.activity
                     .getSystemService( Context.TELEPHONY_SERVICE );
             if ( telephonyManager != null && telephonyManager.getDeviceId() != null )
                 imei = telephonyManager.getDeviceId();
-            loginHelper.saveDevice( userInfo.deviceId, userInfo.deviceKey, userInfo.deviceName, imei );
+            loginHelper.saveDevice( device.deviceId, device.deviceKey, device.deviceName, imei );
         }
-        userInfo = loginHelper.loadDeviceInfo();
-        return new TaskResult().setData( userInfo.deviceId );
+        device = loginHelper.loadDeviceInfo();
+        return new TaskResult().setData( device.deviceId );
     }
 
     protected TaskResult runInBackground( Integer... params )
@@ -94,14 +94,13 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
         {
             // When the activity is finishing, the result is a failure with an empty message.
             // showResult then returns without showing anything.
-            result = new TaskResult().setError( "" );
-            return result;
+            return new TaskResult().setError( "" );
         }
 
         AccountStore loginHelper = owner.owner.loginHelper;
-        userInfo = loginHelper.loadDeviceInfo();
+        device = loginHelper.loadDeviceInfo();
 
-        if ( userInfo == null || userInfo.deviceKey == null || userInfo.deviceId == null )
+        if ( device == null || device.deviceKey == null || device.deviceId == null )
         {
             try
             {
@@ -121,7 +120,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
         }
         else
         {
-            result = new TaskResult().setData( userInfo.deviceId );
+            result = new TaskResult().setData( device.deviceId );
         }
         return result;
     }
