@@ -10,13 +10,13 @@ public class DarenInfo {
 	public boolean enabledFlag;
 	public long firstTime;
 	public long count;
-	public boolean flagD;
+	public boolean giftNew;
 	public long valueE;
-	public boolean flagF;
+	public boolean taskNew;
 	public long valueG;
-	public boolean flagH;
+	public boolean inviteNew;
 	public long valueI;
-	public boolean flagJ;
+	public boolean gameCenterNew;
 	public long valueK;
 	
 	/**
@@ -26,13 +26,13 @@ public class DarenInfo {
 		enabledFlag = false;
 		firstTime = -1;
 		count = 0;
-		flagD = false;
+		giftNew = false;
 		valueE = -1;
-		flagF = false;
+		taskNew = false;
 		valueG = -1;
-		flagH = false;
+		inviteNew = false;
 		valueI = -1;
-		flagJ = false;
+		gameCenterNew = false;
 		valueK = -1;
 	}
 
@@ -52,25 +52,25 @@ public class DarenInfo {
 		DarenInfo result = new DarenInfo();
 		String str = (String) map.remove("0");
 		// Only the exact text "1" reads as true.
-		result.enabledFlag = str != null && str.equals("1") ? true : false;
+		result.enabledFlag = str != null && str.equals("1");
 		str = (String) map.remove("1");
 		result.firstTime = Long.valueOf(str == null ? "-1" : str);
 		str = (String) map.remove("2");
 		result.count = Long.valueOf(str == null ? "0" : str);
 		str = (String) map.remove("3");
-		result.flagD = str != null && str.equals("1") ? true : false;
+		result.giftNew = str != null && str.equals("1");
 		str = (String) map.remove("4");
 		result.valueE = Long.valueOf(str == null ? "-1" : str);
 		str = (String) map.remove("5");
-		result.flagF = str != null && str.equals("1") ? true : false;
+		result.taskNew = str != null && str.equals("1");
 		str = (String) map.remove("6");
 		result.valueG = Long.valueOf(str == null ? "-1" : str);
 		str = (String) map.remove("7");
-		result.flagH = str != null && str.equals("1") ? true : false;
+		result.inviteNew = str != null && str.equals("1");
 		str = (String) map.remove("8");
 		result.valueI = Long.valueOf(str == null ? "-1" : str);
 		str = (String) map.remove("9");
-		result.flagJ = str != null && str.equals("1") ? true : false;
+		result.gameCenterNew = str != null && str.equals("1");
 		str = (String) map.remove("10");
 		result.valueK = Long.valueOf(str == null ? "-1" : str);
 		return result;
@@ -81,13 +81,13 @@ public class DarenInfo {
 		map.put("0", enabledFlag ? "1" : "0");
 		map.put("1", String.valueOf(firstTime));
 		map.put("2", String.valueOf(count));
-		map.put("3", flagD ? "1" : "0");
+		map.put("3", giftNew ? "1" : "0");
 		map.put("4", String.valueOf(valueE));
-		map.put("5", flagF ? "1" : "0");
+		map.put("5", taskNew ? "1" : "0");
 		map.put("6", String.valueOf(valueG));
-		map.put("7", flagH ? "1" : "0");
+		map.put("7", inviteNew ? "1" : "0");
 		map.put("8", String.valueOf(valueI));
-		map.put("9", flagJ ? "1" : "0");
+		map.put("9", gameCenterNew ? "1" : "0");
 		map.put("10", String.valueOf(valueK));
 		return AccountStore.serialize(map);
 	}

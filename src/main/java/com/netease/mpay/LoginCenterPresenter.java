@@ -269,7 +269,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item.nameRes = R.string.netease_mpay__login_center_gift;
         item.iconRes = R.drawable.netease_mpay__login_center_gift;
         item.enabled = sdkConfig.enableGift;
-        item.showNew = info.flagD;
+        item.showNew = info.giftNew;
         item.action = new ToolEntryAction(this, 3, item.showNew);
         items.add(item);
 
@@ -278,7 +278,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item.nameRes = R.string.netease_mpay__login_center_task;
             item.iconRes = R.drawable.netease_mpay__login_center_task;
             item.enabled = sdkConfig.enableTask;
-            item.showNew = info.flagF;
+            item.showNew = info.taskNew;
             item.action = new ToolEntryAction(this, 4, item.showNew);
             items.add(item);
 
@@ -286,7 +286,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
             item.nameRes = R.string.netease_mpay__login_center_invite;
             item.iconRes = R.drawable.netease_mpay__login_center_invite;
             item.enabled = sdkConfig.enableInvite;
-            item.showNew = info.flagH;
+            item.showNew = info.inviteNew;
             item.action = new ToolEntryAction(this, 5, item.showNew);
             items.add(item);
         }
@@ -295,7 +295,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         item.nameRes = R.string.netease_mpay__login_center_game;
         item.iconRes = R.drawable.netease_mpay__login_center_game;
         item.enabled = sdkConfig.enableGameCenter;
-        item.showNew = info.flagJ;
+        item.showNew = info.gameCenterNew;
         item.action = new ToolEntryAction(this, 6, item.showNew);
         items.add(item);
 
@@ -342,16 +342,16 @@ public class LoginCenterPresenter extends BaseLoginPage {
         DarenInfo info = accountStore.loadDaren();
         switch (type) {
             case 3:
-                info.flagD = false;
+                info.giftNew = false;
                 break;
             case 4:
-                info.flagF = false;
+                info.taskNew = false;
                 break;
             case 5:
-                info.flagH = false;
+                info.inviteNew = false;
                 break;
             case 6:
-                info.flagJ = false;
+                info.gameCenterNew = false;
                 break;
         }
         accountStore.saveDaren(info);
