@@ -2,7 +2,6 @@ package com.netease.mpay;
 
 import com.netease.mpay.widget.CodecUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -33,16 +32,14 @@ public class AccountConfig {
 
         ArrayList<byte[]> accountList = null;
         try {
-            byte[] serializedBytes = CodecUtil.decode(data.remove("0"));
-            Serializable deserializedObj = ConfigStore.deserialize(serializedBytes);
-            accountList = AccountStore.castList((ArrayList)deserializedObj, (Class)byte[].class);
+            accountList = AccountStore.castList((ArrayList) ConfigStore.deserialize(CodecUtil.decode(data.remove("0"))), byte[].class);
         } catch (ClassCastException e) {}
         ret.accounts = new ArrayList<AccountRecord>();
         if (accountList != null) {
             Iterator it = accountList.iterator();
             while (it.hasNext()) {
-                byte[] bytes2 = (byte[]) it.next();
-                AccountRecord record = AccountRecord.fromBytes(bytes2);
+                byte[] recordBytes = (byte[]) it.next();
+                AccountRecord record = AccountRecord.fromBytes(recordBytes);
                 if (null != record) {
                     ret.accounts.add(record);
                 }
@@ -64,8 +61,7 @@ public class AccountConfig {
             }
         }
         HashMap<String, String> data = new HashMap<String, String>();
-        byte[] serializedBytes = ConfigStore.serialize(accountList);
-        data.put("0", CodecUtil.encode(serializedBytes));
+        data.put("0", CodecUtil.encode(ConfigStore.serialize(accountList)));
         return ConfigStore.serialize(data);
     }
 }

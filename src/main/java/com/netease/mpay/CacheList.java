@@ -33,19 +33,17 @@ public class CacheList {
 
         ret = new CacheList();
 
-        ArrayList<byte[]> tmpList = null;
+        ArrayList<byte[]> itemBytesList = null;
         try {
-            byte[] tmpBytes = CodecUtil.decode(map.remove("0"));
-            Object tmpObj = ConfigStore.deserialize(tmpBytes);
-            tmpList = AccountStore.castList((ArrayList)tmpObj, (Class)byte[].class);
+            itemBytesList = AccountStore.castList((ArrayList) ConfigStore.deserialize(CodecUtil.decode(map.remove("0"))), byte[].class);
         } catch (ClassCastException e) {}
 
         ret.items = new ArrayList<CacheItem>();
-        if (tmpList != null) {
-            Iterator it = tmpList.iterator();
+        if (itemBytesList != null) {
+            Iterator it = itemBytesList.iterator();
             while (it.hasNext()) {
-                byte[] bytes2 = (byte[]) it.next();
-                CacheItem item = CacheItem.fromBytes(bytes2);
+                byte[] itemBytes = (byte[]) it.next();
+                CacheItem item = CacheItem.fromBytes(itemBytes);
                 if (null != item) {
                     ret.items.add(item);
                 }
@@ -58,17 +56,16 @@ public class CacheList {
      * Get bytes to store.
      */
     public byte[] toBytes() {
-        ArrayList tmpList = new ArrayList();
+        ArrayList itemBytesList = new ArrayList();
         if (this.items != null) {
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
                 CacheItem item = (CacheItem) it.next();
-                tmpList.add(item.toBytes());
+                itemBytesList.add(item.toBytes());
             }
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        byte[] tmpBytes = ConfigStore.serialize(tmpList);
-        map.put("0", CodecUtil.encode(tmpBytes));
+        map.put("0", CodecUtil.encode(ConfigStore.serialize(itemBytesList)));
         return ConfigStore.serialize(map);
     }
 }

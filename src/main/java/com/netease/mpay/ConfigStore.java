@@ -140,17 +140,17 @@ public class ConfigStore {
     private byte[] encrypt(byte[] content) {
         byte[] md5sum = CodecUtil.digest(content);
         int contentLen = content.length;
-        int ret_len = contentLen + 15 + 16 + 17 + 16;
-        byte[] ret = new byte[ret_len];
+        int totalLength = contentLen + 15 + 16 + 17 + 16;
+        byte[] ret = new byte[totalLength];
 
         byte[] head = CodecUtil.randomBytes(15);
         byte[] end = CodecUtil.randomBytes(16);
-        byte[] midder = CodecUtil.randomBytes(17);
+        byte[] middle = CodecUtil.randomBytes(17);
         int mid = contentLen / 3;
 
         copyRange(head, 0, 15, ret, 0);
         copyRange(content, 0, mid, ret, 15);
-        copyRange(midder, 0, 17, ret, mid + 15);
+        copyRange(middle, 0, 17, ret, mid + 15);
         copyRange(content, mid, contentLen, ret, mid + 15 + 17);
         copyRange(end, 0, 16, ret, contentLen + 15 + 17);
         copyRange(md5sum, 0, 16, ret, contentLen + 15 + 17 + 16);
@@ -192,8 +192,8 @@ public class ConfigStore {
         copyRange(plainData, 15 + mid + 17, plainData.length - 16 - 16, ret, mid);
         byte[] md5sum = new byte[16];
         copyRange(plainData, plainData.length - 16, plainData.length, md5sum, 0);
-        byte[] md5sumTamp = CodecUtil.digest(ret);
-        if (!Arrays.equals(md5sum, md5sumTamp)) {
+        byte[] actualDigest = CodecUtil.digest(ret);
+        if (!Arrays.equals(md5sum, actualDigest)) {
             return null;
         }
         return ret;
@@ -273,9 +273,9 @@ public class ConfigStore {
         if ((config != null) && (config.accounts != null)) {
             Iterator it = config.accounts.iterator();
             while (it.hasNext()) {
-                AccountRecord tampRecord = (AccountRecord) it.next();
-                if (tampRecord.key.equals(record.key)) {
-                    config.accounts.remove(tampRecord);
+                AccountRecord stored = (AccountRecord) it.next();
+                if (stored.key.equals(record.key)) {
+                    config.accounts.remove(stored);
                     break;
                 }
             }
@@ -292,9 +292,9 @@ public class ConfigStore {
         if ((cache != null) && (cache.items != null)) {
             Iterator it = cache.items.iterator();
             while (it.hasNext()) {
-                CacheItem tampItem = (CacheItem) it.next();
-                if (tampItem.key.equals(item.key)) {
-                    cache.items.remove(tampItem);
+                CacheItem stored = (CacheItem) it.next();
+                if (stored.key.equals(item.key)) {
+                    cache.items.remove(stored);
                     break;
                 }
             }
@@ -314,10 +314,10 @@ public class ConfigStore {
         Iterator it = config.accounts.iterator();
         do {
             if (!it.hasNext()) break;
-            AccountRecord tampRecord = (AccountRecord) it.next();
-            if ((!tampRecord.key.equals(record.key)) || (!tampRecord.value.equals(record.value)))
+            AccountRecord stored = (AccountRecord) it.next();
+            if ((!stored.key.equals(record.key)) || (!stored.value.equals(record.value)))
                 continue;
-            config.accounts.remove(tampRecord);
+            config.accounts.remove(stored);
             saveConfig(config);
             return;
         }
@@ -332,10 +332,10 @@ public class ConfigStore {
         Iterator it = cache.items.iterator();
         do {
             if (!it.hasNext()) break;
-            CacheItem tampItem = (CacheItem) it.next();
-            if ((!tampItem.key.equals(item.key)) || (!tampItem.value.equals(item.value)))
+            CacheItem stored = (CacheItem) it.next();
+            if ((!stored.key.equals(item.key)) || (!stored.value.equals(item.value)))
                 continue;
-            cache.items.remove(tampItem);
+            cache.items.remove(stored);
             saveCache(cache);
             return;
         }
@@ -350,11 +350,11 @@ public class ConfigStore {
         Iterator it = config.accounts.iterator();
         do {
             if (!it.hasNext()) break;
-            AccountRecord tampRecord = (AccountRecord)it.next();
-            if (!tampRecord.key.equals(key)) {
+            AccountRecord stored = (AccountRecord)it.next();
+            if (!stored.key.equals(key)) {
                 continue;
             }
-            config.accounts.remove(tampRecord);
+            config.accounts.remove(stored);
             saveConfig(config);
             break;
         }
