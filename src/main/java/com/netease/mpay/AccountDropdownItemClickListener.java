@@ -27,9 +27,7 @@ class AccountDropdownItemClickListener implements AdapterView.OnItemClickListene
 
         String accountName = ((TextView)view.findViewById(R.id.netease_mpay__login_username)).getText().toString();
         int accountType = Integer.valueOf(((TextView)view.findViewById(R.id.netease_mpay__login_type)).getText().toString());
-        Runnable task = new SelectAccountRunnable(this, accountName, accountType);
-        Handler handler = new Handler();
         // Selection runs 60 ms later, after the popup dismissal has started.
-        handler.postDelayed(task, 60);
+        new Handler().postDelayed(new SelectAccountRunnable(this, accountName, accountType), 60);
     }
 }

@@ -181,8 +181,7 @@ public class BindUrsLoginPage extends BaseLoginPage {
         setupUrsListeners();
         setupPasswordListeners();
 
-        BindLoginButtonListener loginButtonHandler = new BindLoginButtonListener(this);
-        bindButton.setOnClickListener(loginButtonHandler);
+        bindButton.setOnClickListener(new BindLoginButtonListener(this));
 
         regUrsLayout.setOnClickListener(new RegisterClickListener(this));
 
@@ -248,9 +247,7 @@ public class BindUrsLoginPage extends BaseLoginPage {
 
     final void showTokenExpiredDialog() {
         // 退出登录后需要重新登录
-        LogoutConfirmListener ls = new LogoutConfirmListener(this);
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.showAlertDialog(resources.getString(R.string.netease_mpay__login_login_failed_token_expired), "重新登录", ls);
+        new AlertDialogBuilder(activity).showAlertDialog(resources.getString(R.string.netease_mpay__login_login_failed_token_expired), "重新登录", new LogoutConfirmListener(this));
     }
 
     @Override

@@ -133,8 +133,7 @@ public class ChannelOptionAdapter extends BaseAdapter {
         // known value is shown directly.
         if ("ecard".equals(option.channelCode) && option.clickable) {
             if (owner.ecardBalance == null) {
-                EcardBalanceTask task = new EcardBalanceTask(owner, owner.activity, convertView);
-                task.execute(new Integer[0]);
+                new EcardBalanceTask(owner, owner.activity, convertView).execute(new Integer[0]);
             } else {
                 TextView balance = (TextView) convertView.findViewById(R.id.netease_mpay__channel_ecard_balance_tip);
                 balance.setText(owner.resources.getString(R.string.netease_mpay__channel_by_ecard_balance_title) + String.valueOf(owner.ecardBalance));

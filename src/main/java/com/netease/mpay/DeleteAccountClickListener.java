@@ -29,8 +29,7 @@ class DeleteAccountClickListener implements View.OnClickListener {
         OrderItem account = owner.findAccount(usernameView.getText().toString(), Integer.valueOf(typeView.getText().toString()));
         if(account != null) {
             owner.accountList.items.remove(account);
-            RemoveAccountTask task = new RemoveAccountTask(owner, account, owner.accountManager.loadDeviceInfo(), false);
-            task.execute();
+            new RemoveAccountTask(owner, account, owner.accountManager.loadDeviceInfo(), false).execute();
         }
         // Deleting the last account switches to the empty login page.
         if(owner.accountList.items.size() < 1) {

@@ -21,8 +21,8 @@ import java.util.Arrays;
  */
 public class DenominationAdapter extends BaseAdapter {
 
-    public DenominationAdapter(McardPaymentPage pool, Context context, ArrayList array) {
-        this.owner = pool;
+    public DenominationAdapter(McardPaymentPage page, Context context, ArrayList array) {
+        this.owner = page;
         this.context = context;
         // A null list falls back to the built-in values 10 through 500.
         if (array == null) {
@@ -46,7 +46,7 @@ public class DenominationAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.netease.mpay.widget.CodecUtil;
  */
 class DenominationClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
-    public DenominationClickListener(DenominationAdapter pool, int denomination) {
-        this.owner = pool;
+    public DenominationClickListener(DenominationAdapter adapter, int denomination) {
+        this.owner = adapter;
         this.denomination = denomination;
     }
 
@@ -22,7 +22,7 @@ class DenominationClickListener extends com.netease.mpay.widget.DebouncedClickLi
         if (CodecUtil.compare(String.valueOf(this.denomination), this.owner.owner.amount) >= 0) {
             // Choosing a value counts as editing the input, just like typing in either field.
             this.owner.owner.numberEdited = true;
-            McardPaymentPage.access$2300(this.owner.owner, String.valueOf(this.denomination));
+            McardPaymentPage.selectDenomination(this.owner.owner, String.valueOf(this.denomination));
         }
     }
 

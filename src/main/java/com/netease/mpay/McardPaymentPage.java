@@ -29,7 +29,7 @@ public class McardPaymentPage extends BaseLoginPage {
     /**
      * Gives the denomination click listener access to the private chooseDenomination.
      */
-    static void access$2300(McardPaymentPage page, String denom) {
+    static void selectDenomination(McardPaymentPage page, String denom) {
         page.chooseDenomination(denom);
     }
 
@@ -123,8 +123,7 @@ public class McardPaymentPage extends BaseLoginPage {
             VisibilityToggleListener toggleListener = new VisibilityToggleListener(this);
             selectorButton.setOnClickListener(toggleListener);
 
-            SubmitCardPayClickListener clickAdapter = new SubmitCardPayClickListener(this);
-            payButton.setOnClickListener(clickAdapter);
+            payButton.setOnClickListener(new SubmitCardPayClickListener(this));
             cardNumberInput.setOnFocusChangeListener(new Num1FocusListener(this));
             cardNumberInput.addTextChangedListener(new Num1TextWatcher(this));
             passwordInput.setOnFocusChangeListener(new Num2FocusListener(this));
