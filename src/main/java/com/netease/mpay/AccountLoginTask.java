@@ -39,8 +39,8 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             return new TaskResult().setError(expired);
         }
         try {
-            if (!new ApiClient(activity, appId).verifyToken(account.itemName, deviceId, token, accountName, accountType)) {
-                store.takePassword(account.itemName, token);
+            if (!new ApiClient(activity, appId).verifyToken(account.userId, deviceId, token, accountName, accountType)) {
+                store.takePassword(account.userId, token);
                 return new TaskResult().setError(expired);
             }
         } catch (LoginException e) {
@@ -52,10 +52,10 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             throw e;
         }
         LoginResult result = new LoginResult();
-        result.userId = account.itemName;
+        result.userId = account.userId;
         result.token = token;
         result.accountType = accountType;
-        result.extraInfo = account.callbackUrl;
+        result.extraInfo = account.extraInfo;
         store.addAccount(result.userId, accountName, token, accountType, result.extraInfo, keep, true);
         return new TaskResult().setData(result);
     }

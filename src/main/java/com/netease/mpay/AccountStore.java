@@ -58,18 +58,18 @@ public class AccountStore {
 		// below writes both changes.
 		removeAccountFrom(order, page, null, data);
 		OrderItem od = new OrderItem();
-		od.itemDesc = password;
-		od.orderNo = order;
-		od.itemName = name;
-		od.quantity = page;
-		od.callbackUrl = callback;
-		od.paid = paid;
-		od.notifyEnabled = autologin;
+		od.token = password;
+		od.accountName = order;
+		od.userId = name;
+		od.accountType = page;
+		od.extraInfo = callback;
+		od.keep = paid;
+		od.autoLogin = autologin;
 		data.items.add(od);
 		// The default account moves only when a password is stored and autosave is on.
 		if (password != null && autosave) {
-			data.orderId = order;
-			data.pageIndex = page;
+			data.defaultAccountName = order;
+			data.defaultAccountType = page;
 		}
 		saveLoginData(data);
 	}
@@ -78,7 +78,7 @@ public class AccountStore {
 		OrderBundle data = loadLoginData();
 		ArrayList al = new ArrayList();
 		for (OrderItem od : (ArrayList<OrderItem>) data.items) {
-			if (od.itemName.equalsIgnoreCase(name)) {
+			if (od.userId.equalsIgnoreCase(name)) {
 				al.add(od);
 			}
 		}
@@ -89,7 +89,7 @@ public class AccountStore {
 		OrderBundle data = loadLoginData();
 		ArrayList al = new ArrayList();
 		for (OrderItem od : (ArrayList<OrderItem>) data.items) {
-			if (od.quantity == type) {
+			if (od.accountType == type) {
 				al.add(od);
 			}
 		}
@@ -106,13 +106,13 @@ public class AccountStore {
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
 			OrderItem od = (OrderItem) i.next();
-			if (od.itemName.equalsIgnoreCase(name)) {
-				if (od.itemDesc != null) {
-					ret = new String(od.itemDesc);
+			if (od.userId.equalsIgnoreCase(name)) {
+				if (od.token != null) {
+					ret = new String(od.token);
 				}
 				// An entry with no password is reset too, which leaves it unchanged.
-				if (order == null || od.itemDesc == null || order.equals(od.itemDesc)) {
-					od.itemDesc = null;
+				if (order == null || od.token == null || order.equals(od.token)) {
+					od.token = null;
 				}
 			}
 		}
@@ -128,7 +128,7 @@ public class AccountStore {
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
 			OrderItem od = (OrderItem) i.next();
-			od.itemDesc = null;
+			od.token = null;
 		}
 		saveLoginData(data);
 	}
@@ -140,9 +140,9 @@ public class AccountStore {
 	public OrderItem loadDefaultAccount() {
 		OrderBundle data = loadLoginData();
 		OrderItem ret = null;
-		if (data.orderId != null) {
-			OrderItem od = findAccount(data.orderId, data.pageIndex);
-			if (od != null && od.itemDesc != null) {
+		if (data.defaultAccountName != null) {
+			OrderItem od = findAccount(data.defaultAccountName, data.defaultAccountType);
+			if (od != null && od.token != null) {
 				ret = od;
 			}
 		}
@@ -159,7 +159,7 @@ public class AccountStore {
 		Iterator se = data.items.iterator();
 		while (se.hasNext()) {
 			OrderItem od = (OrderItem) se.next();
-			if (od.itemDesc != null && od.paid) {
+			if (od.token != null && od.keep) {
 				al.add(od);
 			}
 		}
@@ -174,7 +174,7 @@ public class AccountStore {
 	public boolean logoutAccount(String name, int type) {
 		OrderItem od = findAccount(name, type);
 		if (od != null) {
-			addAccount(od.itemName, od.orderNo, od.itemDesc, od.quantity, od.callbackUrl, od.paid, false);
+			addAccount(od.userId, od.accountName, od.token, od.accountType, od.extraInfo, od.keep, false);
 			return true;
 		}
 		return false;
@@ -189,8 +189,8 @@ public class AccountStore {
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
 			OrderItem od = (OrderItem) i.next();
-			if (od.orderNo.equalsIgnoreCase(name)) {
-				if (od.quantity == type) {
+			if (od.accountName.equalsIgnoreCase(name)) {
+				if (od.accountType == type) {
 					return od;
 				}
 			}
@@ -211,9 +211,9 @@ public class AccountStore {
 		Iterator i = target.items.iterator();
 		while (i.hasNext()) {
 			od = (OrderItem) i.next();
-			if (od.orderNo.equalsIgnoreCase(name)) {
-				if (od.quantity == type) {
-					if (order == null || (od.itemDesc != null && order.equals(od.itemDesc))) {
+			if (od.accountName.equalsIgnoreCase(name)) {
+				if (od.accountType == type) {
+					if (order == null || (od.token != null && order.equals(od.token))) {
 						target.items.remove(od);
 						break;
 					}
@@ -755,8 +755,8 @@ public class AccountStore {
 			Iterator i = data.items.iterator();
 			while (i.hasNext()) {
 				OrderItem od = (OrderItem) i.next();
-				od.itemDesc = null;
-				od.notifyEnabled = false;
+				od.token = null;
+				od.autoLogin = false;
 			}
 			SharedPreferences login = loginPrefs();
 			SharedPreferences.Editor editor = login.edit();

@@ -43,7 +43,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
 
         // Only a type 2 account that holds a token can be bound. Anything else counts as an
         // expired login and ends here.
-        if ( owner.currentAccount.quantity == 2 && owner.currentAccount.itemDesc != null )
+        if ( owner.currentAccount.accountType == 2 && owner.currentAccount.token != null )
         {
             // Without a stored device id and key, the device is registered first and the new
             // credentials are saved.
@@ -75,8 +75,8 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         try
         {
             result = loginApi.login( device.deviceId, device.deviceKey, username, encodedPassword,
-                    device.imei, CodecUtil.hashPassword( password ), owner.currentAccount.itemName,
-                    owner.currentAccount.itemDesc );
+                    device.imei, CodecUtil.hashPassword( password ), owner.currentAccount.userId,
+                    owner.currentAccount.token );
         }
         catch ( LoginException ex )
         {
@@ -98,8 +98,8 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
         // neither.
         accountStore.addAccount( result.userId, username, result.token, result.accountType, result.extraInfo, true,
                 true );
-        accountStore.removeAccount( owner.currentAccount.orderNo, owner.currentAccount.quantity,
-                owner.currentAccount.itemDesc );
+        accountStore.removeAccount( owner.currentAccount.accountName, owner.currentAccount.accountType,
+                owner.currentAccount.token );
         accountStore.clearAppInfo();
         if ( ConfigStore.isExternalStorageMounted() )
         {
@@ -149,7 +149,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
                 Intent resultIntent = new Intent();
                 Bundle parameters = new Bundle();
                 // Key "4" always carries the old user id, on both failure and success.
-                parameters.putString( "4", owner.currentAccount.itemName );
+                parameters.putString( "4", owner.currentAccount.userId );
                 resultIntent.putExtras( parameters );
                 // In mode 2 the activity stays open. Otherwise it finishes with result code 3 for
                 // an expired login, or 0 for success.
@@ -178,7 +178,7 @@ class BindLoginTask extends AsyncTask<Integer, Void, TaskResult>
             {
                 parameters.putString( "3", ( (LoginResult) result.data ).extraInfo );
             }
-            parameters.putString( "4", owner.currentAccount.itemName );
+            parameters.putString( "4", owner.currentAccount.userId );
             resultIntent.putExtras( parameters );
 
             if ( owner.mode == 2 )

@@ -18,7 +18,7 @@ class CancelLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.hasAccountChanged() && owner.authCallback != null) {
-            owner.authCallback.onLogout(owner.savedAccount.itemName);
+            owner.authCallback.onLogout(owner.savedAccount.userId);
         }
         if (owner.authCallback != null) {
             owner.authCallback.onDialogFinish();

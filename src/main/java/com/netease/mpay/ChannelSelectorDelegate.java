@@ -275,10 +275,10 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
     private void logoutDefaultAccount() {
         OrderItem account = accountStore.loadDefaultAccount();
         if (account != null) {
-            if (account.quantity == 1) {
-                accountStore.takePassword(account.itemName, account.itemDesc);
+            if (account.accountType == 1) {
+                accountStore.takePassword(account.userId, account.token);
             } else {
-                accountStore.removeAccount(account.orderNo, account.quantity, account.itemDesc);
+                accountStore.removeAccount(account.accountName, account.accountType, account.token);
             }
         }
     }

@@ -36,7 +36,7 @@ class DeleteAccountClickListener implements View.OnClickListener {
             owner.showLoginPage();
         }else {
             // Removing a guest account when guest login is allowed brings the guest channel back.
-            if(account != null && account.quantity == 2 && LoginUtils.isGuestLoginEnabled(owner.config.mLoginOptions, owner.sdkConfig)) {
+            if(account != null && account.accountType == 2 && LoginUtils.isGuestLoginEnabled(owner.config.mLoginOptions, owner.sdkConfig)) {
                 owner.selectAccount(null);
                 owner.updateGuestChannel(true);
             }else {

@@ -16,8 +16,8 @@ class ExitClickListener extends DebouncedClickListener {
     protected void onDebouncedClick(View v) {
         // The stored account is logged out before the callback hears of it, and then
         // authentication is restarted.
-        this.delegate.accountStore.logoutAccount(this.delegate.currentAccount.orderNo, this.delegate.currentAccount.quantity);
-        this.delegate.callback.onLogout(this.delegate.currentAccount.itemName);
+        this.delegate.accountStore.logoutAccount(this.delegate.currentAccount.accountName, this.delegate.currentAccount.accountType);
+        this.delegate.callback.onLogout(this.delegate.currentAccount.userId);
         MpayApi.startAuthenticationActivty(this.delegate.activity, this.delegate.appId, this.delegate.config, this.delegate.callback, 1);
         this.delegate.scheduleFinish();
     }

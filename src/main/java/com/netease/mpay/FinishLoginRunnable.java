@@ -14,7 +14,7 @@ class FinishLoginRunnable implements Runnable {
     @Override
     public void run() {
         if(owner.hasAccountChanged() && owner.authCallback != null) {
-            owner.authCallback.onLogout(owner.savedAccount.itemName);
+            owner.authCallback.onLogout(owner.savedAccount.userId);
         }
         owner.activity.finish();
     }

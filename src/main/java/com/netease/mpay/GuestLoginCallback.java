@@ -14,7 +14,7 @@ class GuestLoginCallback implements AuthListener {
     @Override
     public void onAuthResult(GuestLoginResult result) {
         if(owner.owner.hasAccountChanged() && owner.owner.authCallback != null) {
-            owner.owner.authCallback.onLogout(owner.owner.savedAccount.itemName);
+            owner.owner.authCallback.onLogout(owner.owner.savedAccount.userId);
         }
         LoginPresenter.showLoginSuccess(owner.owner.activity, result.accountName, result.accountType);
         DeviceInfo deviceInfo = owner.owner.accountManager.loadDeviceInfo();

@@ -19,13 +19,13 @@ class LoginButtonClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         OrderItem defaultAccountItem = owner.accountManager.loadDefaultAccount();
         if(defaultAccountItem != null) {
-            owner.accountManager.logoutAccount(defaultAccountItem.orderNo, defaultAccountItem.quantity);
+            owner.accountManager.logoutAccount(defaultAccountItem.accountName, defaultAccountItem.accountType);
         }
 
         // Passes the selected account's stored itemDesc as its credential. The true flag is passed
         // to the task as given.
         AccountLoginTask loginTask = new AccountLoginTask(owner.activity, owner.appId, owner.deviceInfo.deviceId, owner.deviceInfo.deviceKey,
-                owner.selectedAccount.orderNo, owner.selectedAccount.quantity, owner.selectedAccount.itemDesc, true,
+                owner.selectedAccount.accountName, owner.selectedAccount.accountType, owner.selectedAccount.token, true,
                 new LoginCallback(this));
         loginTask.execute();
     }

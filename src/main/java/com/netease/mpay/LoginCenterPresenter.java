@@ -108,7 +108,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
         account = accountStore.loadDefaultAccount();
         // Only a stored default account with both flags set can open this page; otherwise it
         // closes as not logged in.
-        if (account == null || !account.notifyEnabled || !account.paid) {
+        if (account == null || !account.autoLogin || !account.keep) {
             // 未登录
             finishWithResult(0);
             return;
@@ -195,7 +195,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
     }
 
     private void initViews() {
-        ((TextView)activity.findViewById(R.id.netease_mpay__login_center_username)).setText(account.orderNo);
+        ((TextView)activity.findViewById(R.id.netease_mpay__login_center_username)).setText(account.accountName);
 
         listView = (AdapterView)activity.findViewById(R.id.netease_mpay__login_center_list);
         disableOverScroll(listView);

@@ -82,7 +82,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
 
         // Type 2 accounts get bind and exit items, while every other type gets only switch
         // account.
-        if (currentAccount.quantity == 2) {
+        if (currentAccount.accountType == 2) {
             item = new ManagerToolItem(this);
             item.titleRes = R.string.netease_mpay__login_tool_bind_title;
             item.iconRes = R.drawable.netease_mpay__login_tool_icon_bind;
@@ -174,7 +174,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
 
             // The screen needs a default account with notifyEnabled and paid both set, otherwise
             // it closes with result 0.
-            if (currentAccount == null || !currentAccount.notifyEnabled || !currentAccount.paid) {
+            if (currentAccount == null || !currentAccount.autoLogin || !currentAccount.keep) {
                 this.activity.setResult(0);
                 this.activity.finish();
             } else {
@@ -183,7 +183,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
                 activity.setContentView(R.layout.netease_mpay__login_management);
 
                 usernameView = (TextView) this.activity.findViewById(R.id.netease_mpay__login_username);
-                usernameView.setText(currentAccount.orderNo);
+                usernameView.setText(currentAccount.accountName);
 
                 final ListView listView = (ListView) this.activity.findViewById(R.id.netease_mpay__login_tool_list);
                 LoginCenterPresenter.disableOverScroll(listView);

@@ -66,7 +66,7 @@ public class LoginPresenter extends BaseLoginPage {
     OrderItem findAccount(String accountName, int accountType) {
         OrderItem item = null;
         for (OrderItem candidate : accountList.items) {
-            if(candidate.orderNo.equals(accountName) && candidate.quantity == accountType) {
+            if(candidate.accountName.equals(accountName) && candidate.accountType == accountType) {
                 item = candidate;
                 break;
             }
@@ -137,18 +137,18 @@ public class LoginPresenter extends BaseLoginPage {
 
         // A type other than 1, 2 or 3 leaves both logo views as they were and only updates the
         // name.
-        if(selectedAccount.quantity == 1) {
+        if(selectedAccount.accountType == 1) {
             this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_logo);
             this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_urs_editable_icon);
-        }else if(selectedAccount.quantity == 2) {
+        }else if(selectedAccount.accountType == 2) {
             this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_guest_logo);
             this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_guest_editable_icon);
-        }else if(selectedAccount.quantity == 3){
+        }else if(selectedAccount.accountType == 3){
             this.typeLogoView.setImageResource(R.drawable.netease_mpay__login_weibo_logo);
             this.chosenTypeLogoView.setImageResource(R.drawable.netease_mpay__login_weibo_editable_icon);
         }
 
-        this.chosenUsernameView.setText(this.selectedAccount.orderNo);
+        this.chosenUsernameView.setText(this.selectedAccount.accountName);
     }
 
     /**
@@ -304,7 +304,7 @@ public class LoginPresenter extends BaseLoginPage {
         this.popupAnchor.setOnClickListener(new RefreshClickListener2(this));
         // Preselects the account recorded in the list (orderId, pageIndex). If it is not found,
         // selectAccount falls back to the first item.
-        this.selectAccount(this.findAccount(this.accountList.orderId, this.accountList.pageIndex));
+        this.selectAccount(this.findAccount(this.accountList.defaultAccountName, this.accountList.defaultAccountType));
         this.activity.findViewById(R.id.netease_mpay__login_login).setOnClickListener(new LoginButtonClickListener(this));
     }
 
@@ -340,12 +340,12 @@ public class LoginPresenter extends BaseLoginPage {
      */
     final boolean hasAccountChanged() {
         boolean changed = false;
-        if(this.savedAccount != null && this.savedAccount.notifyEnabled && this.savedAccount.paid && this.savedAccount.itemName != null &&
-                this.savedAccount.itemDesc != null && this.savedAccount.orderNo != null && this.accountManager != null) {
+        if(this.savedAccount != null && this.savedAccount.autoLogin && this.savedAccount.keep && this.savedAccount.userId != null &&
+                this.savedAccount.token != null && this.savedAccount.accountName != null && this.accountManager != null) {
             OrderItem defaultItem = this.accountManager.loadDefaultAccount();
-            if(defaultItem == null || !defaultItem.paid || !defaultItem.notifyEnabled || defaultItem.itemName == null || defaultItem.itemDesc == null || defaultItem.orderNo == null) {
+            if(defaultItem == null || !defaultItem.keep || !defaultItem.autoLogin || defaultItem.userId == null || defaultItem.token == null || defaultItem.accountName == null) {
                 changed = true;
-            }else if(!(this.savedAccount.itemName.equals(defaultItem.itemName) && this.savedAccount.itemDesc.equals(defaultItem.itemDesc) && this.savedAccount.orderNo.equals(defaultItem.orderNo))) {
+            }else if(!(this.savedAccount.userId.equals(defaultItem.userId) && this.savedAccount.token.equals(defaultItem.token) && this.savedAccount.accountName.equals(defaultItem.accountName))) {
                 changed = true;
             }
         }
@@ -373,7 +373,7 @@ public class LoginPresenter extends BaseLoginPage {
                     originGuestUid = data.getStringExtra("3");
                     accountType = data.getIntExtra("5", 1);
                     if (this.hasAccountChanged() && authCallback != null) {
-                        authCallback.onLogout(this.savedAccount.itemName);
+                        authCallback.onLogout(this.savedAccount.userId);
                     }
                     if (authCallback != null) {
                         authCallback.onLoginSuccess(new User(deviceId, userId, token, accountType, originGuestUid));
@@ -383,7 +383,7 @@ public class LoginPresenter extends BaseLoginPage {
                 }
             }else if(resultCode == Activity.RESULT_FIRST_USER) {
                 if (this.hasAccountChanged() && authCallback != null) {
-                    authCallback.onLogout(this.savedAccount.itemName);
+                    authCallback.onLogout(this.savedAccount.userId);
                 }
                 if (authCallback != null) {
                     authCallback.onDialogFinish();
@@ -414,17 +414,17 @@ public class LoginPresenter extends BaseLoginPage {
         TextView usernameView = (TextView)view.findViewById(R.id.netease_mpay__login_username);
         TextView typeView = (TextView)view.findViewById(R.id.netease_mpay__login_type);
         ImageView deleteButton = (ImageView)view.findViewById(R.id.netease_mpay__login_delete_icon);
-        if(item.quantity == 1) { // 网易通行证
+        if(item.accountType == 1) { // 网易通行证
             iconView.setImageResource(R.drawable.netease_mpay__login_urs_editable_icon);
             typeView.setText(String.valueOf(1));
-        }else if(item.quantity == 2) { // 游客
+        }else if(item.accountType == 2) { // 游客
             iconView.setImageResource(R.drawable.netease_mpay__login_guest_editable_icon);
             typeView.setText(String.valueOf(2));
-        }else if(item.quantity == 3) {//微博
+        }else if(item.accountType == 3) {//微博
             iconView.setImageResource(R.drawable.netease_mpay__login_weibo_editable_icon);
             typeView.setText(String.valueOf(3));
         }
-        usernameView.setText(item.orderNo);
+        usernameView.setText(item.accountName);
         deleteButton.setOnClickListener(new DeleteAccountClickListener(this));
     }
 
@@ -485,7 +485,7 @@ public class LoginPresenter extends BaseLoginPage {
         // Reports a changed default account before the dialog-finish notice, the same order used
         // on every exit path.
         if(this.hasAccountChanged() && this.authCallback != null) {
-            this.authCallback.onLogout(this.savedAccount.itemName);
+            this.authCallback.onLogout(this.savedAccount.userId);
         }
 
         if(this.authCallback != null) {

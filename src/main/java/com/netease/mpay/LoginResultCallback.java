@@ -24,7 +24,7 @@ class LoginResultCallback implements AccountLoginCallback {
      */
     @Override
     public void onLoginSuccess(LoginResult loginResult) {
-        LoginPresenter.showLoginSuccess(api.activity, account.orderNo, account.quantity);
+        LoginPresenter.showLoginSuccess(api.activity, account.accountName, account.accountType);
 
         User user = new User(device.deviceId, loginResult.userId, loginResult.token, loginResult.accountType, loginResult.extraInfo);
         api.authCallback.onLoginSuccess(user);

@@ -42,8 +42,8 @@ class LoginWebViewClient extends WebViewClient
         {
             owner.loginHelper.addAccount( result.userId, result.username, result.token, result.loginType,
                     result.bindUserId, true, true );
-            owner.loginHelper.removeAccount( owner.loginInfo.orderNo, owner.loginInfo.quantity,
-                    owner.loginInfo.itemDesc );
+            owner.loginHelper.removeAccount( owner.loginInfo.accountName, owner.loginInfo.accountType,
+                    owner.loginInfo.token );
             owner.loginHelper.clearAppInfo();
 
             if ( ConfigStore.isExternalStorageMounted() )
@@ -63,7 +63,7 @@ class LoginWebViewClient extends WebViewClient
             parameters.putString( "1", result.userId );
             parameters.putString( "2", result.token );
             parameters.putString( "3", result.bindUserId );
-            parameters.putString( "4", owner.loginInfo.itemName );
+            parameters.putString( "4", owner.loginInfo.userId );
             intent.putExtras( parameters );
             owner.activity.setResult( 0, intent );
             owner.activity.finish();

@@ -20,16 +20,16 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         if (toRemove != null) {
             // A quantity of 1 removes only the stored password; any other value removes the whole
             // account record.
-            if (toRemove.quantity == 1) {
-                owner.accountManager.takePassword(toRemove.itemName, toRemove.itemDesc);
+            if (toRemove.accountType == 1) {
+                owner.accountManager.takePassword(toRemove.userId, toRemove.token);
             } else {
-                owner.accountManager.removeAccount(toRemove.orderNo, toRemove.quantity, toRemove.itemDesc);
+                owner.accountManager.removeAccount(toRemove.accountName, toRemove.accountType, toRemove.token);
             }
         }
 
         if (owner.callback != null) {
             // currentAccount is loaded in bindViews and is not null-checked here.
-            owner.callback.onLogout(owner.currentAccount.itemName);
+            owner.callback.onLogout(owner.currentAccount.userId);
         }
 
         MpayApi.startAuthenticationActivty(owner.activity, owner.appId, owner.config, owner.callback, 0);

@@ -16,13 +16,13 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
         if (item != null) {
             // An account with quantity 1 drops only its stored password; any other account is
             // removed from the store completely.
-            if (item.quantity == 1)
-                owner.accountStore.takePassword(item.itemName, item.itemDesc);
+            if (item.accountType == 1)
+                owner.accountStore.takePassword(item.userId, item.token);
             else
-                owner.accountStore.removeAccount(item.orderNo, item.quantity, item.itemDesc);
+                owner.accountStore.removeAccount(item.accountName, item.accountType, item.token);
         }
         if (owner.authCallback != null)
-            owner.authCallback.onLogout(owner.account.itemName);
+            owner.authCallback.onLogout(owner.account.userId);
         // Authentication restarts before this page closes, so the caller gets a fresh login flow.
         MpayApi.startAuthenticationActivty(owner.activity, owner.appId, owner.config, owner.authCallback, 0);
         if (!owner.isActivityFinishing()) {

@@ -14,17 +14,17 @@ class ManagerReloginClickListener implements DialogInterface.OnClickListener {
         // A type 1 account only has its stored password taken. Any other type is removed entirely.
         OrderItem defaultAccount = this.delegate.accountStore.loadDefaultAccount();
         if (defaultAccount != null) {
-            if (defaultAccount.quantity == 1) {
-                this.delegate.accountStore.takePassword(defaultAccount.itemName, defaultAccount.itemDesc);
+            if (defaultAccount.accountType == 1) {
+                this.delegate.accountStore.takePassword(defaultAccount.userId, defaultAccount.token);
             } else {
-                this.delegate.accountStore.removeAccount(defaultAccount.orderNo, defaultAccount.quantity, defaultAccount.itemDesc);
+                this.delegate.accountStore.removeAccount(defaultAccount.accountName, defaultAccount.accountType, defaultAccount.token);
             }
         }
 
         if (this.delegate.callback != null) {
             // Reports logout for currentAccount, which may differ from the default account
             // reloaded above.
-            this.delegate.callback.onLogout(this.delegate.currentAccount.itemName);
+            this.delegate.callback.onLogout(this.delegate.currentAccount.userId);
         }
         MpayApi.startAuthenticationActivty(this.delegate.activity, this.delegate.appId, this.delegate.config, this.delegate.callback, 1);
         this.delegate.scheduleFinish();

@@ -87,12 +87,12 @@ public class MpayApi {
         AccountStore store = new AccountStore(activity);
         OrderItem account = store.loadDefaultAccount();
         DeviceInfo device = store.loadDeviceInfo();
-        if (account == null || !account.notifyEnabled || !account.paid || device == null) {
+        if (account == null || !account.autoLogin || !account.keep || device == null) {
             startAuthenticationActivty(activity, appId, config, callback, requestCode);
             return;
         }
-        new AccountLoginTask(activity, appId, device.deviceId, device.deviceKey, account.orderNo, account.quantity,
-                account.itemDesc, true, new LoginResultCallback(this, account, device, store, requestCode)).execute();
+        new AccountLoginTask(activity, appId, device.deviceId, device.deviceKey, account.accountName, account.accountType,
+                account.token, true, new LoginResultCallback(this, account, device, store, requestCode)).execute();
     }
 
     /**
@@ -109,7 +109,7 @@ public class MpayApi {
         OrderItem account = new AccountStore(activity).loadDefaultAccount();
         Bundle extras = new Bundle();
         extras.putString("0", appId);
-        extras.putBoolean("1", account != null && account.quantity == 2);
+        extras.putBoolean("1", account != null && account.accountType == 2);
         extras.putSerializable("8", config);
         extras.putLong("9", registerAuth(callback));
         activity.startActivity(MpayLoginActionBarActivity.getLaunchIntent(activity, "user_center", extras));
@@ -150,15 +150,15 @@ public class MpayApi {
         }
         Bundle extras = new Bundle();
         extras.putLong("0", register(ChannelSelectorDelegate.callbackRegistry, wrapped));
-        extras.putString("1", account.itemName);
-        extras.putString("3", account.itemDesc);
+        extras.putString("1", account.userId);
+        extras.putString("3", account.token);
         extras.putString("4", appId);
         extras.putString("5", productName);
         extras.putString("6", orderName);
         extras.putString("7", amount);
         extras.putString("8", orderId);
         extras.putSerializable("9", config);
-        extras.putString("11", account.orderNo);
+        extras.putString("11", account.accountName);
         activity.startActivity(MpayLoginActionBarActivity.getLaunchIntent(activity, "pay", extras));
     }
 }

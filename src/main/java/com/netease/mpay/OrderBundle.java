@@ -7,8 +7,8 @@ import java.util.HashMap;
 
 public class OrderBundle {
 
-    public String orderId = null;
-    public int pageIndex = 1;
+    public String defaultAccountName = null;
+    public int defaultAccountType = 1;
     public ArrayList<OrderItem> items = new ArrayList<>();
     public HashMap extras = new HashMap<>();
 
@@ -25,9 +25,9 @@ public class OrderBundle {
             return orderBundle;
         }
         orderBundle = new OrderBundle();
-        orderBundle.orderId = dt.remove("1");
-        String pageIndexStr = dt.remove("2");
-        orderBundle.pageIndex = pageIndexStr == null ? 1 : Integer.valueOf(pageIndexStr);
+        orderBundle.defaultAccountName = dt.remove("1");
+        String typeStr = dt.remove("2");
+        orderBundle.defaultAccountType = typeStr == null ? 1 : Integer.valueOf(typeStr);
 
         ArrayList<byte[]> items = null;
         try {
@@ -56,8 +56,8 @@ public class OrderBundle {
         HashMap<String, String> dt = new HashMap<>();
         dt.putAll(this.extras);
         dt.put("0", CodecUtil.encode(AccountStore.serialize(bs)));
-        dt.put("1", this.orderId);
-        dt.put("2", String.valueOf(this.pageIndex));
+        dt.put("1", this.defaultAccountName);
+        dt.put("2", String.valueOf(this.defaultAccountType));
         return AccountStore.serialize(dt);
     }
 }

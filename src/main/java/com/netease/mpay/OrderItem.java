@@ -4,13 +4,13 @@ import java.util.HashMap;
 
 public class OrderItem {
 
-    public String orderNo;
-    public String itemName;
-    public String itemDesc;
-    public boolean paid;
-    public boolean notifyEnabled;
-    public int quantity;
-    public String callbackUrl;
+    public String accountName;
+    public String userId;
+    public String token;
+    public boolean keep;
+    public boolean autoLogin;
+    public int accountType;
+    public String extraInfo;
     public HashMap extras;
 
     public static OrderItem fromBytes(byte[] serialized) {
@@ -26,14 +26,14 @@ public class OrderItem {
             return orderItem;
         }
         orderItem = new OrderItem();
-        orderItem.orderNo = dt.remove("0");
-        orderItem.itemName = dt.remove("1");
-        orderItem.itemDesc = dt.remove("2");
-        orderItem.paid = dt.remove("3").equals("1");
-        orderItem.notifyEnabled = dt.remove("4").equals("1");
-        String quantStr = dt.remove("5");
-        orderItem.quantity = quantStr != null ? Integer.valueOf(quantStr) : 1;
-        orderItem.callbackUrl = dt.remove("6");
+        orderItem.accountName = dt.remove("0");
+        orderItem.userId = dt.remove("1");
+        orderItem.token = dt.remove("2");
+        orderItem.keep = dt.remove("3").equals("1");
+        orderItem.autoLogin = dt.remove("4").equals("1");
+        String typeStr = dt.remove("5");
+        orderItem.accountType = typeStr != null ? Integer.valueOf(typeStr) : 1;
+        orderItem.extraInfo = dt.remove("6");
         orderItem.extras = dt;
         return orderItem;
     }
@@ -43,14 +43,14 @@ public class OrderItem {
         if (this.extras != null) {
             dt.putAll(this.extras);
         }
-        dt.put("0", orderNo);
-        dt.put("1", itemName);
-        dt.put("2", itemDesc);
-        dt.put("3", paid ? "1" : "0");
-        dt.put("4", notifyEnabled ? "1" : "0");
-        dt.put("5", String.valueOf(this.quantity));
-        if (this.callbackUrl != null) {
-            dt.put("6", this.callbackUrl);
+        dt.put("0", accountName);
+        dt.put("1", userId);
+        dt.put("2", token);
+        dt.put("3", keep ? "1" : "0");
+        dt.put("4", autoLogin ? "1" : "0");
+        dt.put("5", String.valueOf(this.accountType));
+        if (this.extraInfo != null) {
+            dt.put("6", this.extraInfo);
         }
         return AccountStore.serialize(dt);
     }

@@ -22,8 +22,8 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
         PointsLevel pointsItem = null;
         try {
             DeviceInfo deviceInfo = owner.accountStore.loadDeviceInfo();
-            pointsItem = new ApiClient(owner.activity, owner.appId).getPointsLevel(owner.account.itemName, deviceInfo.deviceId,
-                    owner.account.itemDesc, owner.account.orderNo, owner.account.quantity);
+            pointsItem = new ApiClient(owner.activity, owner.appId).getPointsLevel(owner.account.userId, deviceInfo.deviceId,
+                    owner.account.token, owner.account.accountName, owner.account.accountType);
         } catch (LoginException e) {
             if (e.isTokenExpired())
                 authExpired = true;

@@ -29,8 +29,8 @@ class RegisterRedirectRunnable implements Runnable
         ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add( new BasicNameValuePair( "game_id", task.owner.owner.gameId ) );
         params.add( new BasicNameValuePair( "device_id", (String) result.data ) );
-        params.add( new BasicNameValuePair( "bind_user_id", task.owner.owner.loginInfo.itemName ) );
-        params.add( new BasicNameValuePair( "bind_token", task.owner.owner.loginInfo.itemDesc ) );
+        params.add( new BasicNameValuePair( "bind_user_id", task.owner.owner.loginInfo.userId ) );
+        params.add( new BasicNameValuePair( "bind_token", task.owner.owner.loginInfo.token ) );
         params.add( new BasicNameValuePair( "cv", "a1.12.1" ) );
         // Uses "&" when the base already holds a query and "?" otherwise.
         newUrl = newUrl.contains( "?" ) ? newUrl + "&" + FetchUrl.encodeQs( params ) : newUrl + "?"

@@ -18,7 +18,7 @@ class ReloginClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        owner.accountStore.logoutAccount(owner.account.orderNo, owner.account.quantity);
+        owner.accountStore.logoutAccount(owner.account.accountName, owner.account.accountType);
         owner.api.login(owner.api.authCallback, owner.requestCode);
     }
 }

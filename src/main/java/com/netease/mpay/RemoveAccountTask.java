@@ -25,10 +25,10 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
         this.owner = owner;
 
         this.user = user;
-        this.password = account.itemDesc;
-        this.accountName = account.orderNo;
-        this.accountType = account.quantity;
-        this.username = account.itemName;
+        this.password = account.token;
+        this.accountName = account.accountName;
+        this.accountType = account.accountType;
+        this.username = account.userId;
         this.passwordOnly = passwordOnly;
         this.credentialStore = new ApiClient(owner.activity, owner.appId);
     }
@@ -65,7 +65,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
             }
 
             item = (OrderItem)iterator.next();
-        }while(item.itemDesc == null || item.itemDesc.equals(""));
+        }while(item.token == null || item.token.equals(""));
 
         return new TaskResult().setData(null);
     }

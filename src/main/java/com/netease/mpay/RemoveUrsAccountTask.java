@@ -24,9 +24,9 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 	) {
 		this.page = page;
 		this.device = device;
-		this.token = oi.itemDesc;
-		this.username = oi.orderNo;
-		this.accountId = oi.itemName;
+		this.token = oi.token;
+		this.username = oi.accountName;
+		this.accountId = oi.userId;
 		this.passwordOnly = passwordOnly;
 		this.client = new ApiClient(page.activity, page.appId);
 	}
@@ -45,7 +45,7 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 		for (Object oi : page.accountStore.listAccountsByName(accountId)) {
 			OrderItem orderItem = (OrderItem) oi;
 			// Any entry with a non-empty token counts as done, and the server call is skipped.
-			if (orderItem.itemDesc != null && !orderItem.itemDesc.equals("")) {
+			if (orderItem.token != null && !orderItem.token.equals("")) {
 				// password not empty, exit
 				return new TaskResult()
 						.setData(null);

@@ -17,8 +17,8 @@ class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick( DialogInterface dialog, int which )
     {
-        owner.owner.loginHelper.removeAccount( owner.owner.loginInfo.orderNo, owner.owner.loginInfo.quantity,
-                owner.owner.loginInfo.itemDesc );
+        owner.owner.loginHelper.removeAccount( owner.owner.loginInfo.accountName, owner.owner.loginInfo.accountType,
+                owner.owner.loginInfo.token );
 
         owner.owner.activity.setResult( 3 );
         owner.owner.activity.finish();

@@ -17,9 +17,9 @@ public class RevokeTokenTask extends AsyncTask<Void, Void, TaskResult> {
     public RevokeTokenTask(WeiboLoginPage fragment, OrderItem account, DeviceInfo device) {
         this.fragment = fragment;
         this.device = device;
-        this.token = account.itemDesc;
-        this.accountName = account.orderNo;
-        this.userId = account.itemName;
+        this.token = account.token;
+        this.accountName = account.accountName;
+        this.userId = account.userId;
         this.api = new ApiClient(fragment.activity, fragment.gameId);
     }
 

@@ -22,11 +22,11 @@ class SessionFetchTask extends AsyncTask {
             AccountStore accountStore = new AccountStore(this.owner.owner.activity);
             DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
             OrderItem account = accountStore.loadDefaultAccount();
-            if (deviceInfo == null || account == null || account.itemDesc == null) {
+            if (deviceInfo == null || account == null || account.token == null) {
                 this.reloginRequired = true;
                 return new TaskResult().setError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));
             }
-            return new TaskResult().setData(this.owner.owner.apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
+            return new TaskResult().setData(this.owner.owner.apiClient.requestSessionUrl(account.userId, deviceInfo.deviceId, account.token, this.tabName == null ? this.owner.tabNameOf(this.owner.owner.pageType) : this.tabName, this.extraInfo));
         } catch (LoginException e) {
             if (e.isTokenExpired()) {
                 this.reloginRequired = true;

@@ -22,15 +22,15 @@ class ToolUrlLoader extends Thread {
         AccountStore accountStore = new AccountStore(owner.owner.activity);
         DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
         OrderItem account = accountStore.loadDefaultAccount();
-        if (deviceInfo != null && account != null && account.itemDesc != null) {
+        if (deviceInfo != null && account != null && account.token != null) {
             try {
-                String url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, owner.getTypeName(), null);
+                String url = apiClient.requestSessionUrl(account.userId, deviceInfo.deviceId, account.token, owner.getTypeName(), null);
                 while (bridge.isLoginFailed(url)) {
                     if (owner.loaded)
                         return;
                     String nextActionName = bridge.extractLoginFailedArg(url);
                     String nextActionData = bridge.extractQueryString(url);
-                    url = apiClient.requestSessionUrl(account.itemName, deviceInfo.deviceId, account.itemDesc, nextActionName, nextActionData);
+                    url = apiClient.requestSessionUrl(account.userId, deviceInfo.deviceId, account.token, nextActionName, nextActionData);
                 }
                 // The URL is set before loaded, so a reader that sees loaded == true also finds
                 // the URL in place.

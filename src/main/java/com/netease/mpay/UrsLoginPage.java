@@ -202,7 +202,7 @@ public class UrsLoginPage extends BaseLoginPage {
 	private OrderItem findAccount(String username) {
 		for (Object object : accounts) {
 			OrderItem account = (OrderItem) object;
-			if (account.orderNo.equalsIgnoreCase(username)) {
+			if (account.accountName.equalsIgnoreCase(username)) {
 				return account;
 			}
 		}
@@ -332,7 +332,7 @@ public class UrsLoginPage extends BaseLoginPage {
 	private void bindUsernameDropdown() {
 		ArrayList accountStrings = new ArrayList();
 		for (Object account : accounts) {
-			accountStrings.add(((OrderItem) account).orderNo);
+			accountStrings.add(((OrderItem) account).accountName);
 		}
 		if (defaultUsername != null) {
 			ursInput.setCursorVisible(false); // do not show cursor while
@@ -391,7 +391,7 @@ public class UrsLoginPage extends BaseLoginPage {
 			OrderItem account = findAccount(username);
 			// Only accounts holding a token (itemDesc) get a placeholder; the real token is never
 			// put in the field.
-			if (account == null || account.itemDesc == null
+			if (account == null || account.token == null
 					|| username.equals("")) {
 				return;
 			}

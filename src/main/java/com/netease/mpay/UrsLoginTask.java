@@ -84,15 +84,15 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
         OrderItem storedAccount = this.owner.accountStore.findAccount(username, 1);
         // The saved token is only tried when the password field still holds the auto-filled value,
         // so an edited password always goes through password login.
-        if (storedAccount != null && storedAccount.itemDesc != null && useSavedToken) {
+        if (storedAccount != null && storedAccount.token != null && useSavedToken) {
             // verify token validness
-            if (loginApi.verifyToken(storedAccount.itemName, device.deviceId, storedAccount.itemDesc, storedAccount.orderNo, storedAccount.quantity)) {
+            if (loginApi.verifyToken(storedAccount.userId, device.deviceId, storedAccount.token, storedAccount.accountName, storedAccount.accountType)) {
                 loginResult = new LoginResult();
-                loginResult.token = storedAccount.itemDesc;
-                loginResult.userId = storedAccount.itemName;
-                loginResult.accountType = storedAccount.quantity;
-                loginResult.extraInfo = storedAccount.callbackUrl;
-                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, storedAccount.callbackUrl, true, true);
+                loginResult.token = storedAccount.token;
+                loginResult.userId = storedAccount.userId;
+                loginResult.accountType = storedAccount.accountType;
+                loginResult.extraInfo = storedAccount.extraInfo;
+                this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, storedAccount.extraInfo, true, true);
             } else {
                 // Marks the token as expired so handleLoginResult clears the password and retries
                 // with the stored account.
@@ -120,15 +120,15 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             ArrayList<OrderItem> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
             if (accountList != null && accountList.size() != 0) {
                 for (OrderItem account : accountList) {
-                    if (!account.orderNo.equalsIgnoreCase(username) && account.itemDesc != null) {
-                        this.owner.accountStore.addAccount(loginResult.userId, account.orderNo, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true, false);
+                    if (!account.accountName.equalsIgnoreCase(username) && account.token != null) {
+                        this.owner.accountStore.addAccount(loginResult.userId, account.accountName, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true, false);
                     }
                 }
             }
 
             // Remembers the previously stored entry so handleLoginResult can start a follow-up
             // RemoveUrsAccountTask for it.
-            if (encryptedPassword != null && storedAccount != null && storedAccount.itemDesc != null) {
+            if (encryptedPassword != null && storedAccount != null && storedAccount.token != null) {
                 savedAccount = storedAccount;
             }
         }

@@ -33,7 +33,7 @@ class WeiboWebViewClient extends WebViewClient {
             if (result.success) {
                 OrderItem storedAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
                 // Revoke only when a previous record for this user exists and has a token.
-                if (!(storedAccount == null || storedAccount.itemDesc == null)) {
+                if (!(storedAccount == null || storedAccount.token == null)) {
                     new RevokeTokenTask(this.fragment, storedAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);
                 }
                 // The account is stored before the result extras are built, and the device id is

@@ -78,7 +78,7 @@ public class SdkNetease extends SdkBase {
         AccountStore store = new AccountStore(myCtx);
         OrderItem account = store.loadDefaultAccount();
         if (account != null) {
-            store.logoutAccount(account.orderNo, account.quantity);
+            store.logoutAccount(account.accountName, account.accountType);
         }
         resetCommonProp();
         logoutDone(0);

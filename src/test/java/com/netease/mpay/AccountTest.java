@@ -98,7 +98,7 @@ public class AccountTest {
 	private void expire() throws Exception {
 		DeviceInfo device = store.loadDeviceInfo();
 		OrderItem account = store.loadDefaultAccount();
-		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.itemDesc, account.itemName);
+		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.token, account.userId);
 	}
 
 	static void later() {
@@ -147,7 +147,7 @@ public class AccountTest {
 		Pages.until(() -> callback.user.type == 1);
 		assertEquals(uid, callback.user.uid);
 		assertEquals(guest, callback.user.originGuestUid);
-		assertEquals(NAME, store.loadDefaultAccount().orderNo);
+		assertEquals(NAME, store.loadDefaultAccount().accountName);
 		assertTrue(store.listAccountsByType(2).isEmpty());
 		assertNull(store.loadAppInfo().appData);
 		assertNull(new ConfigStore(pages.game).getAccount("g1"));
@@ -157,7 +157,7 @@ public class AccountTest {
 	private AdapterView<?> manager() throws Exception {
 		api.manageAccount(callback);
 		Activity manager = Pages.open(pages.game);
-		assertEquals(store.loadDefaultAccount().orderNo, text(manager.findViewById(R.id.netease_mpay__login_username)));
+		assertEquals(store.loadDefaultAccount().accountName, text(manager.findViewById(R.id.netease_mpay__login_username)));
 		return manager.findViewById(R.id.netease_mpay__login_tool_list);
 	}
 
@@ -186,7 +186,7 @@ public class AccountTest {
 		assertTrue(tools.getChildAt(2).performClick());
 		later();
 		assertEquals(guest, callback.loggedOut);
-		assertFalse(store.loadDefaultAccount().notifyEnabled);
+		assertFalse(store.loadDefaultAccount().autoLogin);
 		manager = (Activity) tools.getContext();
 		assertEquals("login", shadowOf(manager).getNextStartedActivity().getAction());
 		assertTrue(manager.isFinishing());
@@ -204,8 +204,8 @@ public class AccountTest {
 		Pages.returnResult(bind, register);
 		Pages.until(() -> callback.user.type == 1);
 		assertEquals(guest, shadowOf(register).getResultIntent().getStringExtra("4"));
-		assertEquals(callback.user.uid, store.loadDefaultAccount().itemName);
-		assertEquals("new@163.com", store.loadDefaultAccount().orderNo);
+		assertEquals(callback.user.uid, store.loadDefaultAccount().userId);
+		assertEquals("new@163.com", store.loadDefaultAccount().accountName);
 		assertTrue(store.listAccountsByType(2).isEmpty());
 	}
 
@@ -224,7 +224,7 @@ public class AccountTest {
 		assertEquals("login", shadowOf(manager).getNextStartedActivity().getAction());
 		later();
 		assertTrue(manager.isFinishing());
-		assertTrue(store.loadDefaultAccount().notifyEnabled);
+		assertTrue(store.loadDefaultAccount().autoLogin);
 	}
 
 	@Test
@@ -311,7 +311,7 @@ public class AccountTest {
 		answer();
 		later();
 		assertEquals(uid, callback.loggedOut);
-		assertNull(store.findAccount(NAME, 1).itemDesc);
+		assertNull(store.findAccount(NAME, 1).token);
 		assertEquals("login", shadowOf(centre).getNextStartedActivity().getAction());
 		assertTrue(centre.isFinishing());
 	}

@@ -63,8 +63,8 @@ public class LoginTest {
 		assertEquals(2, callback.user.type);
 		assertEquals("游客，欢迎回来", welcome());
 		OrderItem kept = new AccountStore(pages.game).loadDefaultAccount();
-		assertEquals(uid, kept.itemName);
-		assertEquals(callback.user.token, kept.itemDesc);
+		assertEquals(uid, kept.userId);
+		assertEquals(callback.user.token, kept.token);
 		assertEquals(uid, new AccountStore(pages.game).loadAppInfo().appData);
 		assertEquals(uid, new ConfigStore(pages.game).getAccount("g1").value);
 

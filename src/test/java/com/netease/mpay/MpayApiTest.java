@@ -69,8 +69,8 @@ public class MpayApiTest {
 		assertNotNull(callback.user.token);
 
 		OrderItem saved = new AccountStore(pages.game).loadDefaultAccount();
-		assertEquals(NAME, saved.orderNo);
-		assertEquals(uid, saved.itemName);
-		assertEquals(callback.user.token, saved.itemDesc);
+		assertEquals(NAME, saved.accountName);
+		assertEquals(uid, saved.userId);
+		assertEquals(callback.user.token, saved.token);
 	}
 }

@@ -179,7 +179,7 @@ public class PayTest {
 		AccountStore store = new AccountStore(pages.game);
 		OrderItem account = store.loadDefaultAccount();
 		DeviceInfo device = store.loadDeviceInfo();
-		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.itemDesc, account.itemName);
+		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.token, account.userId);
 	}
 
 	@Test

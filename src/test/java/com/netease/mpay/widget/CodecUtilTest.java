@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CodecUtilTest {
 
 	private static String defaultToken(Context app) {
-		return new AccountStore(app).loadDefaultAccount() == null ? null : new AccountStore(app).loadDefaultAccount().itemDesc;
+		return new AccountStore(app).loadDefaultAccount() == null ? null : new AccountStore(app).loadDefaultAccount().token;
 	}
 
 	@Test
