@@ -7,7 +7,7 @@ import com.netease.mpay.widget.ListItemBinder;
 /**
  * Adapter binder that hands each row to LoginPresenter.bindAccountItem.
  */
-class AccountItemBinder implements ListItemBinder<OrderItem> {
+class AccountItemBinder implements ListItemBinder<SavedAccount> {
 
     final LoginPresenter owner;
 
@@ -16,7 +16,7 @@ class AccountItemBinder implements ListItemBinder<OrderItem> {
     }
 
     @Override
-    public void bindView(View v, OrderItem account, int position) {
+    public void bindView(View v, SavedAccount account, int position) {
         owner.bindAccountItem(v, account);
     }
 }

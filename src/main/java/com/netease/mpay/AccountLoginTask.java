@@ -33,7 +33,7 @@ class AccountLoginTask extends AsyncTask<Integer, Void, TaskResult> {
 
     private TaskResult login() throws LoginException {
         AccountStore store = new AccountStore(activity);
-        OrderItem account = store.findAccount(accountName, accountType);
+        SavedAccount account = store.findAccount(accountName, accountType);
         String expired = activity.getResources().getString(R.string.netease_mpay__login_login_failed_token_expired);
         if (account == null || token == null) {
             return new TaskResult().setError(expired);

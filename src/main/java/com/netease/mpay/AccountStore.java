@@ -53,11 +53,11 @@ public class AccountStore {
 	 */
 	public void addAccount(String name, String order, String password, int page, String callback, boolean paid,
 			boolean autologin, boolean autosave) {
-		OrderBundle data = loadLoginData();
+		LoginData data = loadLoginData();
 		// Passing the loaded bundle means the removal is not saved on its own; the single save
 		// below writes both changes.
 		removeAccountFrom(order, page, null, data);
-		OrderItem od = new OrderItem();
+		SavedAccount od = new SavedAccount();
 		od.token = password;
 		od.accountName = order;
 		od.userId = name;
@@ -75,9 +75,9 @@ public class AccountStore {
 	}
 
 	public ArrayList listAccountsByName(String name) {
-		OrderBundle data = loadLoginData();
+		LoginData data = loadLoginData();
 		ArrayList al = new ArrayList();
-		for (OrderItem od : (ArrayList<OrderItem>) data.items) {
+		for (SavedAccount od : (ArrayList<SavedAccount>) data.items) {
 			if (od.userId.equalsIgnoreCase(name)) {
 				al.add(od);
 			}
@@ -86,9 +86,9 @@ public class AccountStore {
 	}
 
 	public ArrayList listAccountsByType(int type) {
-		OrderBundle data = loadLoginData();
+		LoginData data = loadLoginData();
 		ArrayList al = new ArrayList();
-		for (OrderItem od : (ArrayList<OrderItem>) data.items) {
+		for (SavedAccount od : (ArrayList<SavedAccount>) data.items) {
 			if (od.accountType == type) {
 				al.add(od);
 			}
@@ -101,11 +101,11 @@ public class AccountStore {
 	 * on every matching entry whose password equals order, or on all of them when order is null.
 	 */
 	public String takePassword(String name, String order) {
-		OrderBundle data = loadLoginData();
+		LoginData data = loadLoginData();
 		String ret = null;
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			OrderItem od = (OrderItem) i.next();
+			SavedAccount od = (SavedAccount) i.next();
 			if (od.userId.equalsIgnoreCase(name)) {
 				if (od.token != null) {
 					ret = new String(od.token);
@@ -124,10 +124,10 @@ public class AccountStore {
 	}
 
 	public void clearAllPasswords() {
-		OrderBundle data = loadLoginData();
+		LoginData data = loadLoginData();
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			OrderItem od = (OrderItem) i.next();
+			SavedAccount od = (SavedAccount) i.next();
 			od.token = null;
 		}
 		saveLoginData(data);
@@ -137,11 +137,11 @@ public class AccountStore {
 	 * Returns null when there is no default, when its entry is gone, or when its password has been
 	 * cleared.
 	 */
-	public OrderItem loadDefaultAccount() {
-		OrderBundle data = loadLoginData();
-		OrderItem ret = null;
+	public SavedAccount loadDefaultAccount() {
+		LoginData data = loadLoginData();
+		SavedAccount ret = null;
 		if (data.defaultAccountName != null) {
-			OrderItem od = findAccount(data.defaultAccountName, data.defaultAccountType);
+			SavedAccount od = findAccount(data.defaultAccountName, data.defaultAccountType);
 			if (od != null && od.token != null) {
 				ret = od;
 			}
@@ -153,12 +153,12 @@ public class AccountStore {
 	 * The returned bundle keeps the stored default id and page but lists only paid entries that
 	 * still hold a password; it is not saved.
 	 */
-	public OrderBundle loadPersistentAccounts() {
-		OrderBundle data = loadLoginData();
-		ArrayList al = new ArrayList<OrderItem>();
+	public LoginData loadPersistentAccounts() {
+		LoginData data = loadLoginData();
+		ArrayList al = new ArrayList<SavedAccount>();
 		Iterator se = data.items.iterator();
 		while (se.hasNext()) {
-			OrderItem od = (OrderItem) se.next();
+			SavedAccount od = (SavedAccount) se.next();
 			if (od.token != null && od.keep) {
 				al.add(od);
 			}
@@ -172,7 +172,7 @@ public class AccountStore {
 	 * default again.
 	 */
 	public boolean logoutAccount(String name, int type) {
-		OrderItem od = findAccount(name, type);
+		SavedAccount od = findAccount(name, type);
 		if (od != null) {
 			addAccount(od.userId, od.accountName, od.token, od.accountType, od.extraInfo, od.keep, false);
 			return true;
@@ -180,15 +180,15 @@ public class AccountStore {
 		return false;
 	}
 
-	public OrderItem removeAccount(String name, int type, String order) {
+	public SavedAccount removeAccount(String name, int type, String order) {
 		return removeAccountFrom(name, type, order, null);
 	}
 
-	public OrderItem findAccount(String name, int type) {
-		OrderBundle data = loadLoginData();
+	public SavedAccount findAccount(String name, int type) {
+		LoginData data = loadLoginData();
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			OrderItem od = (OrderItem) i.next();
+			SavedAccount od = (SavedAccount) i.next();
 			if (od.accountName.equalsIgnoreCase(name)) {
 				if (od.accountType == type) {
 					return od;
@@ -202,15 +202,15 @@ public class AccountStore {
 	 * Matches order case-insensitively and page exactly; order, when not null, must also equal the
 	 * stored password.
 	 */
-	public OrderItem removeAccountFrom(String name, int type, String order, OrderBundle data) {
-		OrderBundle target = data;
+	public SavedAccount removeAccountFrom(String name, int type, String order, LoginData data) {
+		LoginData target = data;
 		if (target == null) {
 			target = loadLoginData();
 		}
-		OrderItem od = null;
+		SavedAccount od = null;
 		Iterator i = target.items.iterator();
 		while (i.hasNext()) {
-			od = (OrderItem) i.next();
+			od = (SavedAccount) i.next();
 			if (od.accountName.equalsIgnoreCase(name)) {
 				if (od.accountType == type) {
 					if (order == null || (od.token != null && order.equals(od.token))) {
@@ -359,7 +359,7 @@ public class AccountStore {
 		editor.commit();
 	}
 
-	private void saveLoginData(OrderBundle data) {
+	private void saveLoginData(LoginData data) {
 		byte[] sealedData = encrypt(data.toBytes());
 		SharedPreferences sp = loginPrefs();
 		SharedPreferences.Editor editor = sp.edit();
@@ -371,12 +371,12 @@ public class AccountStore {
 	/**
 	 * Never returns null: an empty, undecodable or tampered value yields an empty bundle.
 	 */
-	public OrderBundle loadLoginData() {
+	public LoginData loadLoginData() {
 		SharedPreferences sp = loginPrefs();
-		OrderBundle data = null;
+		LoginData data = null;
 		String loginfo = sp.getString("data", "");
 		if (loginfo == null || loginfo.equals("")) {
-			data = new OrderBundle();
+			data = new LoginData();
 		} else {
 			data = parseLoginData(loginfo);
 		}
@@ -486,19 +486,19 @@ public class AccountStore {
 	 * Each failed stage (decode, decrypt with digest check, deserialize) falls back to an empty
 	 * bundle, so corrupt data reads as no accounts.
 	 */
-	private OrderBundle parseLoginData(String toParse) {
-		OrderBundle data = null;
+	private LoginData parseLoginData(String toParse) {
+		LoginData data = null;
 		byte[] buf = CodecUtil.decode(toParse);
 		if (buf == null) {
-			data = new OrderBundle();
+			data = new LoginData();
 		} else {
 			byte[] plain = decrypt(buf);
 			if (plain == null) {
-				data = new OrderBundle();
+				data = new LoginData();
 			} else {
-				data = OrderBundle.fromBytes(plain);
+				data = LoginData.fromBytes(plain);
 				if (data == null) {
-					data = new OrderBundle();
+					data = new LoginData();
 				}
 			}
 		}
@@ -746,15 +746,15 @@ public class AccountStore {
 	 * Copied entries lose their passwords and autologin; returns null when the old file holds no
 	 * account data.
 	 */
-	private OrderBundle migrateLoginData() {
-		OrderBundle data = null;
+	private LoginData migrateLoginData() {
+		LoginData data = null;
 		SharedPreferences sp = deprecatedPrefs();
 		String loginfo = sp.getString("data", "");
 		if (loginfo != null && !loginfo.equals("")) {
 			data = parseLoginData(loginfo);
 			Iterator i = data.items.iterator();
 			while (i.hasNext()) {
-				OrderItem od = (OrderItem) i.next();
+				SavedAccount od = (SavedAccount) i.next();
 				od.token = null;
 				od.autoLogin = false;
 			}

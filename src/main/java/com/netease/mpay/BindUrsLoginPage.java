@@ -49,7 +49,7 @@ public class BindUrsLoginPage extends BaseLoginPage {
     private LinearLayout forgetPasswordLayout;
     private ImageView backButton;
 
-    OrderItem currentAccount;
+    SavedAccount currentAccount;
     private TextWatcher dropDownWatcher;
 
 

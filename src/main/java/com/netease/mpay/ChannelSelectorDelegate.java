@@ -273,7 +273,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
      * account. With no default account, nothing happens.
      */
     private void logoutDefaultAccount() {
-        OrderItem account = accountStore.loadDefaultAccount();
+        SavedAccount account = accountStore.loadDefaultAccount();
         if (account != null) {
             if (account.accountType == 1) {
                 accountStore.takePassword(account.userId, account.token);

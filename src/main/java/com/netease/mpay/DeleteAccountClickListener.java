@@ -26,7 +26,7 @@ class DeleteAccountClickListener implements View.OnClickListener {
         TextView usernameView = (TextView)parent.findViewById(R.id.netease_mpay__login_username);
         TextView typeView = (TextView)parent.findViewById(R.id.netease_mpay__login_type);
 
-        OrderItem account = owner.findAccount(usernameView.getText().toString(), Integer.valueOf(typeView.getText().toString()));
+        SavedAccount account = owner.findAccount(usernameView.getText().toString(), Integer.valueOf(typeView.getText().toString()));
         if(account != null) {
             owner.accountList.items.remove(account);
             new RemoveAccountTask(owner, account, owner.accountManager.loadDeviceInfo(), false).execute();

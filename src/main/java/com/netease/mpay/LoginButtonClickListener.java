@@ -17,7 +17,7 @@ class LoginButtonClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        OrderItem defaultAccountItem = owner.accountManager.loadDefaultAccount();
+        SavedAccount defaultAccountItem = owner.accountManager.loadDefaultAccount();
         if(defaultAccountItem != null) {
             owner.accountManager.logoutAccount(defaultAccountItem.accountName, defaultAccountItem.accountType);
         }

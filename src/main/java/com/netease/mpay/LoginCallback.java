@@ -26,7 +26,7 @@ class LoginCallback implements AccountLoginCallback {
 
     @Override
     public void onLoginFail(String err) {
-        OrderItem account = owner.owner.accountManager.findAccount(owner.owner.selectedAccount.accountName, owner.owner.selectedAccount.accountType);
+        SavedAccount account = owner.owner.accountManager.findAccount(owner.owner.selectedAccount.accountName, owner.owner.selectedAccount.accountType);
         // A URS account with no stored credential reopens URS login, prefilled with the error and
         // the name.
         if(owner.owner.selectedAccount.accountType == 1 && (account == null || account.token == null)) {

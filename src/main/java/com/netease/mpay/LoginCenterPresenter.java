@@ -30,7 +30,7 @@ public class LoginCenterPresenter extends BaseLoginPage {
     String appId;
     MpayConfig config;
     AuthenticationCallback authCallback;
-    OrderItem account;
+    SavedAccount account;
     SdkConfig sdkConfig;
     boolean guest;
     Resources resources;

@@ -22,7 +22,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
     MpayConfig config;
     AuthenticationCallback callback;
     String appId;
-    OrderItem currentAccount;
+    SavedAccount currentAccount;
     AccountStore accountStore;
     private TextView usernameView;
     private Resources resources;

@@ -46,9 +46,9 @@ public class LoginPresenter extends BaseLoginPage {
     PopupWindow userListPopup;
     private ListView userListView;
 
-    OrderBundle accountList;
-    OrderItem selectedAccount;
-    OrderItem savedAccount;
+    LoginData accountList;
+    SavedAccount selectedAccount;
+    SavedAccount savedAccount;
 
     DeviceInfo deviceInfo;
 
@@ -63,9 +63,9 @@ public class LoginPresenter extends BaseLoginPage {
      * Matches on both name (orderNo) and type (quantity), so the same name saved under two types
      * gives two distinct entries. Returns null when nothing matches.
      */
-    OrderItem findAccount(String accountName, int accountType) {
-        OrderItem item = null;
-        for (OrderItem candidate : accountList.items) {
+    SavedAccount findAccount(String accountName, int accountType) {
+        SavedAccount item = null;
+        for (SavedAccount candidate : accountList.items) {
             if(candidate.accountName.equals(accountName) && candidate.accountType == accountType) {
                 item = candidate;
                 break;
@@ -128,7 +128,7 @@ public class LoginPresenter extends BaseLoginPage {
      * A null argument falls back to the first saved account, so accountList must hold at least one
      * item when this is called.
      */
-    void selectAccount(OrderItem account) {
+    void selectAccount(SavedAccount account) {
         if(account == null) {
             this.selectedAccount = this.accountList.items.get(0);
         }else{
@@ -326,7 +326,7 @@ public class LoginPresenter extends BaseLoginPage {
             }
 
             this.userListView = (ListView)this.userListPopup.getContentView().findViewById(R.id.netease_mpay__login_list);
-            ListItemBinder<OrderItem> helper = new AccountItemBinder(this);
+            ListItemBinder<SavedAccount> helper = new AccountItemBinder(this);
             new ListViewAdapter(this.activity, this.userListView,
                     this.accountList.items, R.layout.netease_mpay__login_dropdown_item, helper);
             this.userListView.setOnItemClickListener(new AccountDropdownItemClickListener(this));
@@ -342,7 +342,7 @@ public class LoginPresenter extends BaseLoginPage {
         boolean changed = false;
         if(this.savedAccount != null && this.savedAccount.autoLogin && this.savedAccount.keep && this.savedAccount.userId != null &&
                 this.savedAccount.token != null && this.savedAccount.accountName != null && this.accountManager != null) {
-            OrderItem defaultItem = this.accountManager.loadDefaultAccount();
+            SavedAccount defaultItem = this.accountManager.loadDefaultAccount();
             if(defaultItem == null || !defaultItem.keep || !defaultItem.autoLogin || defaultItem.userId == null || defaultItem.token == null || defaultItem.accountName == null) {
                 changed = true;
             }else if(!(this.savedAccount.userId.equals(defaultItem.userId) && this.savedAccount.token.equals(defaultItem.token) && this.savedAccount.accountName.equals(defaultItem.accountName))) {
@@ -409,7 +409,7 @@ public class LoginPresenter extends BaseLoginPage {
         this.activity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
     }
 
-    void bindAccountItem(View view, OrderItem item) {
+    void bindAccountItem(View view, SavedAccount item) {
         ImageView iconView = (ImageView)view.findViewById(R.id.netease_mpay__login_input_type_logo);
         TextView usernameView = (TextView)view.findViewById(R.id.netease_mpay__login_username);
         TextView typeView = (TextView)view.findViewById(R.id.netease_mpay__login_type);

@@ -5,12 +5,12 @@ package com.netease.mpay;
  */
 class LoginResultCallback implements AccountLoginCallback {
     final MpayApi api;
-    final OrderItem account;
+    final SavedAccount account;
     final DeviceInfo device;
     final AccountStore accountStore;
     final Integer requestCode;
 
-    LoginResultCallback(MpayApi api, OrderItem account, DeviceInfo device, AccountStore accountStore, Integer requestCode) {
+    LoginResultCallback(MpayApi api, SavedAccount account, DeviceInfo device, AccountStore accountStore, Integer requestCode) {
         this.api = api;
         this.account = account;
         this.device = device;

@@ -16,7 +16,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OrderItem toRemove = owner.accountManager.loadDefaultAccount();
+        SavedAccount toRemove = owner.accountManager.loadDefaultAccount();
         if (toRemove != null) {
             // A quantity of 1 removes only the stored password; any other value removes the whole
             // account record.

@@ -12,7 +12,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OrderItem item = owner.accountStore.loadDefaultAccount();
+        SavedAccount item = owner.accountStore.loadDefaultAccount();
         if (item != null) {
             // An account with quantity 1 drops only its stored password; any other account is
             // removed from the store completely.

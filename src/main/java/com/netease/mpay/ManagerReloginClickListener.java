@@ -12,7 +12,7 @@ class ManagerReloginClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A type 1 account only has its stored password taken. Any other type is removed entirely.
-        OrderItem defaultAccount = this.delegate.accountStore.loadDefaultAccount();
+        SavedAccount defaultAccount = this.delegate.accountStore.loadDefaultAccount();
         if (defaultAccount != null) {
             if (defaultAccount.accountType == 1) {
                 this.delegate.accountStore.takePassword(defaultAccount.userId, defaultAccount.token);

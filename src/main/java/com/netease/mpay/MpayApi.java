@@ -85,7 +85,7 @@ public class MpayApi {
     public void login(AuthenticationCallback callback, Integer requestCode) {
         authCallback = callback;
         AccountStore store = new AccountStore(activity);
-        OrderItem account = store.loadDefaultAccount();
+        SavedAccount account = store.loadDefaultAccount();
         DeviceInfo device = store.loadDeviceInfo();
         if (account == null || !account.autoLogin || !account.keep || device == null) {
             startAuthenticationActivty(activity, appId, config, callback, requestCode);
@@ -106,7 +106,7 @@ public class MpayApi {
      * The user centre (points and tools) of the signed-in default account.
      */
     public void openUserCenter(AuthenticationCallback callback) {
-        OrderItem account = new AccountStore(activity).loadDefaultAccount();
+        SavedAccount account = new AccountStore(activity).loadDefaultAccount();
         Bundle extras = new Bundle();
         extras.putString("0", appId);
         extras.putBoolean("1", account != null && account.accountType == 2);
@@ -143,7 +143,7 @@ public class MpayApi {
      */
     public void pay(String orderId, String productName, String orderName, String amount, PaymentCallback callback) {
         PaymentCallback wrapped = new MainThreadPaymentCallback(this, handler, callback);
-        OrderItem account = new AccountStore(activity).loadDefaultAccount();
+        SavedAccount account = new AccountStore(activity).loadDefaultAccount();
         if (account == null) {
             wrapped.onFinish(3);
             return;

@@ -21,7 +21,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
     DeviceInfo user;
     ApiClient credentialStore;
 
-    public RemoveAccountTask(LoginPresenter owner, OrderItem account, DeviceInfo user, boolean passwordOnly) {
+    public RemoveAccountTask(LoginPresenter owner, SavedAccount account, DeviceInfo user, boolean passwordOnly) {
         this.owner = owner;
 
         this.user = user;
@@ -41,11 +41,11 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
             owner.accountManager.removeAccount(this.accountName, this.accountType, this.password);
         }
         // Remaining entries are looked up by the username, not by orderNo.
-        ArrayList<OrderItem> accountList = owner.accountManager.listAccountsByName(this.username);
+        ArrayList<SavedAccount> accountList = owner.accountManager.listAccountsByName(this.username);
         Iterator iterator = accountList.iterator();
 
         // The remote call only happens when no remaining entry still holds a password.
-        OrderItem item;
+        SavedAccount item;
         // Any remaining entry with a non-empty itemDesc returns early, so the remote removal is
         // skipped. The remote removal also needs this task's password to be non-null.
         do {
@@ -64,7 +64,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
                 return result;
             }
 
-            item = (OrderItem)iterator.next();
+            item = (SavedAccount)iterator.next();
         }while(item.token == null || item.token.equals(""));
 
         return new TaskResult().setData(null);

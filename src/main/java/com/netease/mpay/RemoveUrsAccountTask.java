@@ -18,7 +18,7 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
 	public RemoveUrsAccountTask(
 			UrsLoginPage page,
-			OrderItem oi,
+			SavedAccount oi,
 			DeviceInfo device,
 			boolean passwordOnly
 	) {
@@ -43,9 +43,9 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
 		// stop if an entry of this account still holds a token
 		for (Object oi : page.accountStore.listAccountsByName(accountId)) {
-			OrderItem orderItem = (OrderItem) oi;
+			SavedAccount account = (SavedAccount) oi;
 			// Any entry with a non-empty token counts as done, and the server call is skipped.
-			if (orderItem.token != null && !orderItem.token.equals("")) {
+			if (account.token != null && !account.token.equals("")) {
 				// password not empty, exit
 				return new TaskResult()
 						.setData(null);

@@ -14,7 +14,7 @@ public class RevokeTokenTask extends AsyncTask<Void, Void, TaskResult> {
     String userId;
     DeviceInfo device;
 
-    public RevokeTokenTask(WeiboLoginPage fragment, OrderItem account, DeviceInfo device) {
+    public RevokeTokenTask(WeiboLoginPage fragment, SavedAccount account, DeviceInfo device) {
         this.fragment = fragment;
         this.device = device;
         this.token = account.token;

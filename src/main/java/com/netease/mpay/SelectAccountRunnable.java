@@ -18,7 +18,7 @@ class SelectAccountRunnable implements Runnable {
 
     @Override
     public void run() {
-        OrderItem account = listener.owner.findAccount(name, type);
+        SavedAccount account = listener.owner.findAccount(name, type);
         listener.owner.selectAccount(account);
     }
 }

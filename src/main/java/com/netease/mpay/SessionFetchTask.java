@@ -21,7 +21,7 @@ class SessionFetchTask extends AsyncTask {
         try {
             AccountStore accountStore = new AccountStore(this.owner.owner.activity);
             DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
-            OrderItem account = accountStore.loadDefaultAccount();
+            SavedAccount account = accountStore.loadDefaultAccount();
             if (deviceInfo == null || account == null || account.token == null) {
                 this.reloginRequired = true;
                 return new TaskResult().setError(this.owner.owner.resources.getString(R.string.netease_mpay__login_points_failed_no_login_info));

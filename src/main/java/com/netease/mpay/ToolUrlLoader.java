@@ -21,7 +21,7 @@ class ToolUrlLoader extends Thread {
         JsBridgeHandler bridge = new JsBridgeHandler(owner.owner.activity);
         AccountStore accountStore = new AccountStore(owner.owner.activity);
         DeviceInfo deviceInfo = accountStore.loadDeviceInfo();
-        OrderItem account = accountStore.loadDefaultAccount();
+        SavedAccount account = accountStore.loadDefaultAccount();
         if (deviceInfo != null && account != null && account.token != null) {
             try {
                 String url = apiClient.requestSessionUrl(account.userId, deviceInfo.deviceId, account.token, owner.getTypeName(), null);

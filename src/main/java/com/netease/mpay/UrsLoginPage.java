@@ -152,10 +152,10 @@ public class UrsLoginPage extends BaseLoginPage {
 	 */
 	void clearSavedPassword(String username) {
 		// Only entries of type 1 are searched; nothing happens when none match.
-		OrderItem orderItem = accountStore.findAccount(username, 1);
+		SavedAccount account = accountStore.findAccount(username, 1);
 
-		if (orderItem != null) {
-			RemoveUrsAccountTask removeTask = new RemoveUrsAccountTask(this, orderItem,
+		if (account != null) {
+			RemoveUrsAccountTask removeTask = new RemoveUrsAccountTask(this, account,
 					accountStore.loadDeviceInfo(), true);
 			removeTask.execute();
 		}
@@ -199,9 +199,9 @@ public class UrsLoginPage extends BaseLoginPage {
 	 * Case-insensitive match against the account list loaded in initViews; returns the first hit
 	 * or null.
 	 */
-	private OrderItem findAccount(String username) {
+	private SavedAccount findAccount(String username) {
 		for (Object object : accounts) {
-			OrderItem account = (OrderItem) object;
+			SavedAccount account = (SavedAccount) object;
 			if (account.accountName.equalsIgnoreCase(username)) {
 				return account;
 			}
@@ -332,7 +332,7 @@ public class UrsLoginPage extends BaseLoginPage {
 	private void bindUsernameDropdown() {
 		ArrayList accountStrings = new ArrayList();
 		for (Object account : accounts) {
-			accountStrings.add(((OrderItem) account).accountName);
+			accountStrings.add(((SavedAccount) account).accountName);
 		}
 		if (defaultUsername != null) {
 			ursInput.setCursorVisible(false); // do not show cursor while
@@ -388,7 +388,7 @@ public class UrsLoginPage extends BaseLoginPage {
 		autoFilledPassword = null;
 		if (passwordInput.getText().toString().equals("")) {
 			String username = ursInput.getText().toString();
-			OrderItem account = findAccount(username);
+			SavedAccount account = findAccount(username);
 			// Only accounts holding a token (itemDesc) get a placeholder; the real token is never
 			// put in the field.
 			if (account == null || account.token == null

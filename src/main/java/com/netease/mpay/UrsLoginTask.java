@@ -33,7 +33,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
     ApiClient loginApi;
     int versionCode;
     boolean tokenExpired = false;
-    OrderItem savedAccount = null;
+    SavedAccount savedAccount = null;
     boolean useSavedToken = false;
 
     UrsLoginTask(UrsLoginPage page) {
@@ -81,7 +81,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
         // that the calls below use.
         device = this.owner.accountStore.loadDeviceInfo();
 
-        OrderItem storedAccount = this.owner.accountStore.findAccount(username, 1);
+        SavedAccount storedAccount = this.owner.accountStore.findAccount(username, 1);
         // The saved token is only tried when the password field still holds the auto-filled value,
         // so an edited password always goes through password login.
         if (storedAccount != null && storedAccount.token != null && useSavedToken) {
@@ -117,9 +117,9 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true);
 
             // replace old accounts
-            ArrayList<OrderItem> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
+            ArrayList<SavedAccount> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
             if (accountList != null && accountList.size() != 0) {
-                for (OrderItem account : accountList) {
+                for (SavedAccount account : accountList) {
                     if (!account.accountName.equalsIgnoreCase(username) && account.token != null) {
                         this.owner.accountStore.addAccount(loginResult.userId, account.accountName, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true, false);
                     }
@@ -172,7 +172,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             if (tokenExpired) {
                 owner.accounts = owner.accountStore.listAccountsByType(1);
                 owner.passwordInput.setText("");
-                OrderItem expiredAccount = owner.accountStore.findAccount((owner.ursInput.getText().toString()), 1);
+                SavedAccount expiredAccount = owner.accountStore.findAccount((owner.ursInput.getText().toString()), 1);
                 if (expiredAccount != null) {
                     new RemoveUrsAccountTask(owner, expiredAccount, owner.accountStore.loadDeviceInfo(), true).execute(new Void[0]);
                 }

@@ -22,7 +22,7 @@ public class WebLoginDelegate extends BaseLoginPage
     WebView webView;
     AlertDialogBuilder dialogHelper;
     AccountStore loginHelper;
-    OrderItem loginInfo;
+    SavedAccount loginInfo;
     Resources resources;
     String gameId;
     private MpayConfig config;

@@ -31,7 +31,7 @@ class WeiboWebViewClient extends WebViewClient {
         if (result != null) {
             this.fragment.loginDone = true;
             if (result.success) {
-                OrderItem storedAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
+                SavedAccount storedAccount = this.fragment.loginHelper.findAccount(result.username, result.loginType);
                 // Revoke only when a previous record for this user exists and has a token.
                 if (!(storedAccount == null || storedAccount.token == null)) {
                     new RevokeTokenTask(this.fragment, storedAccount, this.fragment.loginHelper.loadDeviceInfo()).execute(new Void[0]);

@@ -7,7 +7,7 @@ import com.netease.mpay.AccountStore;
 import com.netease.mpay.AuthenticationCallback;
 import com.netease.mpay.MpayApi;
 import com.netease.mpay.MpayConfig;
-import com.netease.mpay.OrderItem;
+import com.netease.mpay.SavedAccount;
 import com.netease.mpay.PaymentCallback;
 import com.netease.mpay.User;
 import com.netease.ntunisdk.base.ConstProp;
@@ -76,7 +76,7 @@ public class SdkNetease extends SdkBase {
     @Override
     public void logout() {
         AccountStore store = new AccountStore(myCtx);
-        OrderItem account = store.loadDefaultAccount();
+        SavedAccount account = store.loadDefaultAccount();
         if (account != null) {
             store.logoutAccount(account.accountName, account.accountType);
         }

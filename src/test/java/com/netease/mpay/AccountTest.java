@@ -97,7 +97,7 @@ public class AccountTest {
 	/** The server ends the default account's token, as a login elsewhere would. */
 	private void expire() throws Exception {
 		DeviceInfo device = store.loadDeviceInfo();
-		OrderItem account = store.loadDefaultAccount();
+		SavedAccount account = store.loadDefaultAccount();
 		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.token, account.userId);
 	}
 

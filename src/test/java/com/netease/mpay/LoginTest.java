@@ -62,7 +62,7 @@ public class LoginTest {
 		String uid = AccountTest.guest(pages, callback);
 		assertEquals(2, callback.user.type);
 		assertEquals("游客，欢迎回来", welcome());
-		OrderItem kept = new AccountStore(pages.game).loadDefaultAccount();
+		SavedAccount kept = new AccountStore(pages.game).loadDefaultAccount();
 		assertEquals(uid, kept.userId);
 		assertEquals(callback.user.token, kept.token);
 		assertEquals(uid, new AccountStore(pages.game).loadAppInfo().appData);

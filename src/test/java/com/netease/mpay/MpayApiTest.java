@@ -68,7 +68,7 @@ public class MpayApiTest {
 		assertEquals(1, callback.user.type);
 		assertNotNull(callback.user.token);
 
-		OrderItem saved = new AccountStore(pages.game).loadDefaultAccount();
+		SavedAccount saved = new AccountStore(pages.game).loadDefaultAccount();
 		assertEquals(NAME, saved.accountName);
 		assertEquals(uid, saved.userId);
 		assertEquals(callback.user.token, saved.token);

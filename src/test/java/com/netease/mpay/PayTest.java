@@ -177,7 +177,7 @@ public class PayTest {
 	/** The server ends the signed-in account's token. */
 	void expireToken() throws Exception {
 		AccountStore store = new AccountStore(pages.game);
-		OrderItem account = store.loadDefaultAccount();
+		SavedAccount account = store.loadDefaultAccount();
 		DeviceInfo device = store.loadDeviceInfo();
 		new ApiClient(pages.game, "g1").removeAccount(device.deviceId, device.deviceKey, account.token, account.userId);
 	}

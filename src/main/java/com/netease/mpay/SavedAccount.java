@@ -2,7 +2,7 @@ package com.netease.mpay;
 
 import java.util.HashMap;
 
-public class OrderItem {
+public class SavedAccount {
 
     public String accountName;
     public String userId;
@@ -13,29 +13,29 @@ public class OrderItem {
     public String extraInfo;
     public HashMap extras;
 
-    public static OrderItem fromBytes(byte[] serialized) {
-        OrderItem orderItem = null;
+    public static SavedAccount fromBytes(byte[] serialized) {
+        SavedAccount account = null;
         HashMap<String, String> dt = null;
         try {
             HashMap map = (HashMap) AccountStore.deserialize(serialized);
             dt = AccountStore.castMap(map, String.class, String.class);
         } catch (ClassCastException e) {
-            return orderItem;
+            return account;
         }
         if (dt == null) {
-            return orderItem;
+            return account;
         }
-        orderItem = new OrderItem();
-        orderItem.accountName = dt.remove("0");
-        orderItem.userId = dt.remove("1");
-        orderItem.token = dt.remove("2");
-        orderItem.keep = dt.remove("3").equals("1");
-        orderItem.autoLogin = dt.remove("4").equals("1");
+        account = new SavedAccount();
+        account.accountName = dt.remove("0");
+        account.userId = dt.remove("1");
+        account.token = dt.remove("2");
+        account.keep = dt.remove("3").equals("1");
+        account.autoLogin = dt.remove("4").equals("1");
         String typeStr = dt.remove("5");
-        orderItem.accountType = typeStr != null ? Integer.valueOf(typeStr) : 1;
-        orderItem.extraInfo = dt.remove("6");
-        orderItem.extras = dt;
-        return orderItem;
+        account.accountType = typeStr != null ? Integer.valueOf(typeStr) : 1;
+        account.extraInfo = dt.remove("6");
+        account.extras = dt;
+        return account;
     }
 
     public byte[] toBytes() {

@@ -5,52 +5,52 @@ import com.netease.mpay.widget.CodecUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class OrderBundle {
+public class LoginData {
 
     public String defaultAccountName = null;
     public int defaultAccountType = 1;
-    public ArrayList<OrderItem> items = new ArrayList<>();
+    public ArrayList<SavedAccount> items = new ArrayList<>();
     public HashMap extras = new HashMap<>();
 
-    public static OrderBundle fromBytes(byte[] serialized) {
-        OrderBundle orderBundle = null;
+    public static LoginData fromBytes(byte[] serialized) {
+        LoginData data = null;
         HashMap<String, String> dt = null;
         try {
             HashMap map = (HashMap) AccountStore.deserialize(serialized);
             dt = AccountStore.castMap(map, String.class, String.class);
             if (dt == null) {
-                return orderBundle;
+                return data;
             }
         } catch (ClassCastException e) {
-            return orderBundle;
+            return data;
         }
-        orderBundle = new OrderBundle();
-        orderBundle.defaultAccountName = dt.remove("1");
+        data = new LoginData();
+        data.defaultAccountName = dt.remove("1");
         String typeStr = dt.remove("2");
-        orderBundle.defaultAccountType = typeStr == null ? 1 : Integer.valueOf(typeStr);
+        data.defaultAccountType = typeStr == null ? 1 : Integer.valueOf(typeStr);
 
         ArrayList<byte[]> items = null;
         try {
             items = AccountStore.castList((ArrayList) AccountStore.deserialize(CodecUtil.decode(dt.remove("0"))), byte[].class);
         } catch (ClassCastException ex) {}
-        orderBundle.items = new ArrayList<>();
+        data.items = new ArrayList<>();
         if (items != null) {
             for (byte[] item : items) {
-                OrderItem orderItem = OrderItem.fromBytes(item);
-                if (orderItem != null) {
-                    orderBundle.items.add(orderItem);
+                SavedAccount account = SavedAccount.fromBytes(item);
+                if (account != null) {
+                    data.items.add(account);
                 }
             }
         }
-        orderBundle.extras = dt;
-        return orderBundle;
+        data.extras = dt;
+        return data;
     }
 
     public byte[] toBytes() {
         ArrayList<byte[]> bs = new ArrayList<>();
         if (this.items != null) {
-            for (OrderItem orderItem : this.items) {
-                bs.add(orderItem.toBytes());
+            for (SavedAccount account : this.items) {
+                bs.add(account.toBytes());
             }
         }
         HashMap<String, String> dt = new HashMap<>();
