@@ -43,76 +43,76 @@ public class AccountStore {
 		}
 	}
 	
-	public void addAccount(String name, String order, String password, int page, String callback, boolean paid, boolean autologin) {
-		addAccount(name, order, password, page, callback, paid, autologin, true);
+	public void addAccount(String userId, String accountName, String token, int accountType, String extraInfo, boolean keep, boolean autoLogin) {
+		addAccount(userId, accountName, token, accountType, extraInfo, keep, autoLogin, true);
 	}
 
 	/**
-	 * An entry is keyed by order and page: any entry with the same pair is dropped first, then the
-	 * new one is appended at the end of the list.
+	 * An entry is keyed by account name and type: any entry with the same pair is dropped first,
+	 * then the new one is appended at the end of the list.
 	 */
-	public void addAccount(String name, String order, String password, int page, String callback, boolean paid,
-			boolean autologin, boolean autosave) {
+	public void addAccount(String userId, String accountName, String token, int accountType, String extraInfo, boolean keep,
+			boolean autoLogin, boolean makeDefault) {
 		LoginData data = loadLoginData();
 		// Passing the loaded bundle means the removal is not saved on its own; the single save
 		// below writes both changes.
-		removeAccountFrom(order, page, null, data);
-		SavedAccount od = new SavedAccount();
-		od.token = password;
-		od.accountName = order;
-		od.userId = name;
-		od.accountType = page;
-		od.extraInfo = callback;
-		od.keep = paid;
-		od.autoLogin = autologin;
-		data.items.add(od);
-		// The default account moves only when a password is stored and autosave is on.
-		if (password != null && autosave) {
-			data.defaultAccountName = order;
-			data.defaultAccountType = page;
+		removeAccountFrom(accountName, accountType, null, data);
+		SavedAccount account = new SavedAccount();
+		account.token = token;
+		account.accountName = accountName;
+		account.userId = userId;
+		account.accountType = accountType;
+		account.extraInfo = extraInfo;
+		account.keep = keep;
+		account.autoLogin = autoLogin;
+		data.items.add(account);
+		// The default account moves only when a token is stored and makeDefault is on.
+		if (token != null && makeDefault) {
+			data.defaultAccountName = accountName;
+			data.defaultAccountType = accountType;
 		}
 		saveLoginData(data);
 	}
 
-	public ArrayList listAccountsByName(String name) {
+	public ArrayList listAccountsByUserId(String userId) {
 		LoginData data = loadLoginData();
-		ArrayList al = new ArrayList();
-		for (SavedAccount od : (ArrayList<SavedAccount>) data.items) {
-			if (od.userId.equalsIgnoreCase(name)) {
-				al.add(od);
+		ArrayList accounts = new ArrayList();
+		for (SavedAccount account : (ArrayList<SavedAccount>) data.items) {
+			if (account.userId.equalsIgnoreCase(userId)) {
+				accounts.add(account);
 			}
 		}
-		return al;
+		return accounts;
 	}
 
 	public ArrayList listAccountsByType(int type) {
 		LoginData data = loadLoginData();
-		ArrayList al = new ArrayList();
-		for (SavedAccount od : (ArrayList<SavedAccount>) data.items) {
-			if (od.accountType == type) {
-				al.add(od);
+		ArrayList accounts = new ArrayList();
+		for (SavedAccount account : (ArrayList<SavedAccount>) data.items) {
+			if (account.accountType == type) {
+				accounts.add(account);
 			}
 		}
-		return al;
+		return accounts;
 	}
 
 	/**
-	 * Returns the password of the last entry matching the name, case-insensitively, and clears it
-	 * on every matching entry whose password equals order, or on all of them when order is null.
+	 * Returns the password of the last entry matching the user id, case-insensitively, and clears
+	 * it on every matching entry whose password equals token, or on all of them when token is null.
 	 */
-	public String takePassword(String name, String order) {
+	public String takePassword(String userId, String token) {
 		LoginData data = loadLoginData();
 		String ret = null;
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			SavedAccount od = (SavedAccount) i.next();
-			if (od.userId.equalsIgnoreCase(name)) {
-				if (od.token != null) {
-					ret = new String(od.token);
+			SavedAccount account = (SavedAccount) i.next();
+			if (account.userId.equalsIgnoreCase(userId)) {
+				if (account.token != null) {
+					ret = new String(account.token);
 				}
 				// An entry with no password is reset too, which leaves it unchanged.
-				if (order == null || od.token == null || order.equals(od.token)) {
-					od.token = null;
+				if (token == null || account.token == null || token.equals(account.token)) {
+					account.token = null;
 				}
 			}
 		}
@@ -127,8 +127,8 @@ public class AccountStore {
 		LoginData data = loadLoginData();
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			SavedAccount od = (SavedAccount) i.next();
-			od.token = null;
+			SavedAccount account = (SavedAccount) i.next();
+			account.token = null;
 		}
 		saveLoginData(data);
 	}
@@ -141,57 +141,57 @@ public class AccountStore {
 		LoginData data = loadLoginData();
 		SavedAccount ret = null;
 		if (data.defaultAccountName != null) {
-			SavedAccount od = findAccount(data.defaultAccountName, data.defaultAccountType);
-			if (od != null && od.token != null) {
-				ret = od;
+			SavedAccount account = findAccount(data.defaultAccountName, data.defaultAccountType);
+			if (account != null && account.token != null) {
+				ret = account;
 			}
 		}
 		return ret;
 	}
 
 	/**
-	 * The returned bundle keeps the stored default id and page but lists only paid entries that
-	 * still hold a password; it is not saved.
+	 * The returned bundle keeps the stored default account name and type but lists only kept
+	 * entries that still hold a password; it is not saved.
 	 */
 	public LoginData loadPersistentAccounts() {
 		LoginData data = loadLoginData();
-		ArrayList al = new ArrayList<SavedAccount>();
+		ArrayList accounts = new ArrayList<SavedAccount>();
 		Iterator se = data.items.iterator();
 		while (se.hasNext()) {
-			SavedAccount od = (SavedAccount) se.next();
-			if (od.token != null && od.keep) {
-				al.add(od);
+			SavedAccount account = (SavedAccount) se.next();
+			if (account.token != null && account.keep) {
+				accounts.add(account);
 			}
 		}
-		data.items = al;
+		data.items = accounts;
 		return data;
 	}
 
 	/**
-	 * Re-adds the entry with autologin off and autosave on, so a stored password also makes it the
-	 * default again.
+	 * Re-adds the entry with autoLogin off and makeDefault on, so a stored password also makes it
+	 * the default again.
 	 */
-	public boolean logoutAccount(String name, int type) {
-		SavedAccount od = findAccount(name, type);
-		if (od != null) {
-			addAccount(od.userId, od.accountName, od.token, od.accountType, od.extraInfo, od.keep, false);
+	public boolean logoutAccount(String accountName, int accountType) {
+		SavedAccount account = findAccount(accountName, accountType);
+		if (account != null) {
+			addAccount(account.userId, account.accountName, account.token, account.accountType, account.extraInfo, account.keep, false);
 			return true;
 		}
 		return false;
 	}
 
-	public SavedAccount removeAccount(String name, int type, String order) {
-		return removeAccountFrom(name, type, order, null);
+	public SavedAccount removeAccount(String accountName, int accountType, String token) {
+		return removeAccountFrom(accountName, accountType, token, null);
 	}
 
-	public SavedAccount findAccount(String name, int type) {
+	public SavedAccount findAccount(String accountName, int accountType) {
 		LoginData data = loadLoginData();
 		Iterator i = data.items.iterator();
 		while (i.hasNext()) {
-			SavedAccount od = (SavedAccount) i.next();
-			if (od.accountName.equalsIgnoreCase(name)) {
-				if (od.accountType == type) {
-					return od;
+			SavedAccount account = (SavedAccount) i.next();
+			if (account.accountName.equalsIgnoreCase(accountName)) {
+				if (account.accountType == accountType) {
+					return account;
 				}
 			}
 		}
@@ -199,37 +199,37 @@ public class AccountStore {
 	}
 
 	/**
-	 * Matches order case-insensitively and page exactly; order, when not null, must also equal the
-	 * stored password.
+	 * Matches the account name case-insensitively and the type exactly; token, when not null, must
+	 * also equal the stored password.
 	 */
-	public SavedAccount removeAccountFrom(String name, int type, String order, LoginData data) {
+	public SavedAccount removeAccountFrom(String accountName, int accountType, String token, LoginData data) {
 		LoginData target = data;
 		if (target == null) {
 			target = loadLoginData();
 		}
-		SavedAccount od = null;
+		SavedAccount account = null;
 		Iterator i = target.items.iterator();
 		while (i.hasNext()) {
-			od = (SavedAccount) i.next();
-			if (od.accountName.equalsIgnoreCase(name)) {
-				if (od.accountType == type) {
-					if (order == null || (od.token != null && order.equals(od.token))) {
-						target.items.remove(od);
+			account = (SavedAccount) i.next();
+			if (account.accountName.equalsIgnoreCase(accountName)) {
+				if (account.accountType == accountType) {
+					if (token == null || (account.token != null && token.equals(account.token))) {
+						target.items.remove(account);
 						break;
 					}
-					// the first entry with this order and type decides; a password mismatch ends the search
-					od = null;
+					// the first entry with this name and type decides; a password mismatch ends the search
+					account = null;
 					break;
 				}
 			}
 			// Reset so a loop that runs out without a match returns null.
-			od = null;
+			account = null;
 		}
 		// only data loaded here is saved; a caller passing its own bundle saves it itself
-		if (data == null && od != null) {
+		if (data == null && account != null) {
 			saveLoginData(target);
 		}
-		return od;
+		return account;
 	}
 
 	/**
@@ -275,15 +275,15 @@ public class AccountStore {
 	
 	public SdkConfig loadConfig() {
 		SharedPreferences sp = extraPrefs();
-		SdkConfig devinfo = null;
+		SdkConfig config = null;
 		String data = sp.getString("config", "");
 		if (data != null && data.equals("") == false) {
-			devinfo = parseConfig(data);		   	
+			config = parseConfig(data);		   	
 		} 
-		if (devinfo == null) {
-			devinfo = new SdkConfig();
+		if (config == null) {
+			config = new SdkConfig();
 		}
-		return devinfo;
+		return config;
 	}
 
 	public void saveConfig(SdkConfig config) {

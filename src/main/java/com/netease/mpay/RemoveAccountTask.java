@@ -41,7 +41,7 @@ public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
             owner.accountManager.removeAccount(this.accountName, this.accountType, this.password);
         }
         // Remaining entries are looked up by the username, not by orderNo.
-        ArrayList<SavedAccount> accountList = owner.accountManager.listAccountsByName(this.username);
+        ArrayList<SavedAccount> accountList = owner.accountManager.listAccountsByUserId(this.username);
         Iterator iterator = accountList.iterator();
 
         // The remote call only happens when no remaining entry still holds a password.

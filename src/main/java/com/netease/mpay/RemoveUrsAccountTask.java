@@ -42,7 +42,7 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 		}
 
 		// stop if an entry of this account still holds a token
-		for (Object oi : page.accountStore.listAccountsByName(accountId)) {
+		for (Object oi : page.accountStore.listAccountsByUserId(accountId)) {
 			SavedAccount account = (SavedAccount) oi;
 			// Any entry with a non-empty token counts as done, and the server call is skipped.
 			if (account.token != null && !account.token.equals("")) {

@@ -117,7 +117,7 @@ class UrsLoginTask extends AsyncTask<Integer, Void, TaskResult> {
             this.owner.accountStore.addAccount(loginResult.userId, username, loginResult.token, loginResult.accountType, loginResult.extraInfo, true, true);
 
             // replace old accounts
-            ArrayList<SavedAccount> accountList = this.owner.accountStore.listAccountsByName(loginResult.userId);
+            ArrayList<SavedAccount> accountList = this.owner.accountStore.listAccountsByUserId(loginResult.userId);
             if (accountList != null && accountList.size() != 0) {
                 for (SavedAccount account : accountList) {
                     if (!account.accountName.equalsIgnoreCase(username) && account.token != null) {
