@@ -395,12 +395,12 @@ public class AccountStore {
 			final SharedPreferences.Editor e = sp.edit();
 			e.clear();
 			e.commit();
-			String prefs_name = context.getString(R.string.netease_mpay__login_shared_preference_file_key_deprecated);
+			String prefsName = context.getString(R.string.netease_mpay__login_shared_preference_file_key_deprecated);
 			// The file is deleted by path after clearing, so it is assumed to sit under the app's
 			// shared_prefs folder.
-			File fd = new File(context.getFilesDir().getParent() + "/shared_prefs/" + prefs_name + ".xml");
-			if (fd.exists()) {
-				fd.delete();
+			File prefsFile = new File(context.getFilesDir().getParent() + "/shared_prefs/" + prefsName + ".xml");
+			if (prefsFile.exists()) {
+				prefsFile.delete();
 			} 
 		}
 	}
@@ -577,9 +577,7 @@ public class AccountStore {
 		copyBytes(rnd, 0, 16, raw, 0);
 		copyBytes(in, 0, in.length, raw, 16);
 		copyBytes(hash, 0, 16, raw, 16 + in.length);	
-		byte[] seed = KeyUtil.getKey(context);
-		byte[] out = AesCipher.aesEncrypt(raw, seed);
-		return out;
+		return AesCipher.aesEncrypt(raw, KeyUtil.getKey(context));
 	}
 
 	/**
@@ -588,8 +586,8 @@ public class AccountStore {
 	 */
 	private byte[] decrypt(byte[] in) {
 		byte[] out = null;
-		byte[] seed = KeyUtil.getKey(context);
-		byte[] raw = AesCipher.aesDecrypt(in, seed);
+		byte[] key = KeyUtil.getKey(context);
+		byte[] raw = AesCipher.aesDecrypt(in, key);
 		// A 32-byte block, an empty payload, is also rejected, so empty payloads never read back.
 		if (raw != null && raw.length - 16 - 16 > 0) {
 			byte[] body = new byte[raw.length - 16 - 16];
@@ -597,7 +595,7 @@ public class AccountStore {
 			byte[] given = new byte[16];
 			copyBytes(raw, raw.length - 16, raw.length, given, 0);
 			byte[] hash = CodecUtil.digest(body);
-			if (java.util.Arrays.equals(given, hash)) {
+			if (Arrays.equals(given, hash)) {
 				out = body;
 			} 
 		}
@@ -718,15 +716,15 @@ public class AccountStore {
 	}
 	
 	private SharedPreferences loginPrefs() {
-		return context.getSharedPreferences(loginFileKey, 0);
+		return context.getSharedPreferences(loginFileKey, Context.MODE_PRIVATE);
 	}
 	
 	private SharedPreferences extraPrefs() {
-		return context.getSharedPreferences(extraFileKey, 0);
+		return context.getSharedPreferences(extraFileKey, Context.MODE_PRIVATE);
 	}
 
 	private SharedPreferences deprecatedPrefs() {
-		return context.getSharedPreferences(context.getString(R.string.netease_mpay__login_shared_preference_file_key_deprecated), 0);
+		return context.getSharedPreferences(context.getString(R.string.netease_mpay__login_shared_preference_file_key_deprecated), Context.MODE_PRIVATE);
 	}
 	
 	private Boolean hasDeviceMarker() {
