@@ -269,7 +269,7 @@ public class ChannelSelectorDelegate extends BaseLoginPage {
     }
 
     /**
-     * A default account with quantity 1 takes the password path; any other quantity removes the
+     * A default account of type 1 takes the password path; any other type removes the
      * account. With no default account, nothing happens.
      */
     private void logoutDefaultAccount() {

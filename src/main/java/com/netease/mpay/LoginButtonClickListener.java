@@ -22,7 +22,7 @@ class LoginButtonClickListener extends DebouncedClickListener {
             owner.accountManager.logoutAccount(defaultAccountItem.accountName, defaultAccountItem.accountType);
         }
 
-        // Passes the selected account's stored itemDesc as its credential. The true flag is passed
+        // Passes the selected account's stored token as its credential. The true flag is passed
         // to the task as given.
         AccountLoginTask loginTask = new AccountLoginTask(owner.activity, owner.appId, owner.deviceInfo.deviceId, owner.deviceInfo.deviceKey,
                 owner.selectedAccount.accountName, owner.selectedAccount.accountType, owner.selectedAccount.token, true,

@@ -172,7 +172,7 @@ public class LoginManagerDelegate extends BaseLoginPage {
             accountStore = new AccountStore(this.activity);
             currentAccount = accountStore.loadDefaultAccount();
 
-            // The screen needs a default account with notifyEnabled and paid both set, otherwise
+            // The screen needs a default account with autoLogin and keep both set, otherwise
             // it closes with result 0.
             if (currentAccount == null || !currentAccount.autoLogin || !currentAccount.keep) {
                 this.activity.setResult(0);

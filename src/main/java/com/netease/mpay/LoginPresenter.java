@@ -60,7 +60,7 @@ public class LoginPresenter extends BaseLoginPage {
     }
 
     /**
-     * Matches on both name (orderNo) and type (quantity), so the same name saved under two types
+     * Matches on both name (accountName) and type (accountType), so the same name saved under two types
      * gives two distinct entries. Returns null when nothing matches.
      */
     SavedAccount findAccount(String accountName, int accountType) {
@@ -334,7 +334,7 @@ public class LoginPresenter extends BaseLoginPage {
     }
 
     /**
-     * True only when a complete, paid, notify-enabled account was saved at startup and the current
+     * True only when a complete, kept, auto-login account was saved at startup and the current
      * default account is now missing, incomplete, or differs in name, description or number.
      * Callers then send onLogout for the old account.
      */

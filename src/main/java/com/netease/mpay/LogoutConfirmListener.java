@@ -18,7 +18,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         SavedAccount toRemove = owner.accountManager.loadDefaultAccount();
         if (toRemove != null) {
-            // A quantity of 1 removes only the stored password; any other value removes the whole
+            // An account type of 1 removes only the stored password; any other value removes the whole
             // account record.
             if (toRemove.accountType == 1) {
                 owner.accountManager.takePassword(toRemove.userId, toRemove.token);

@@ -14,7 +14,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         SavedAccount item = owner.accountStore.loadDefaultAccount();
         if (item != null) {
-            // An account with quantity 1 drops only its stored password; any other account is
+            // An account of type 1 drops only its stored password; any other account is
             // removed from the store completely.
             if (item.accountType == 1)
                 owner.accountStore.takePassword(item.userId, item.token);

@@ -6,53 +6,53 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Deletes a saved account, or only its password when passwordOnly is set. It then may remove the
+ * Deletes a saved account, or only its token when passwordOnly is set. It then may remove the
  * credential remotely.
  */
 public class RemoveAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
     final LoginPresenter owner;
 
-    String password;
+    String token;
     String accountName;
-    String username;
+    String userId;
     int accountType;
     boolean passwordOnly;
-    DeviceInfo user;
-    ApiClient credentialStore;
+    DeviceInfo device;
+    ApiClient apiClient;
 
-    public RemoveAccountTask(LoginPresenter owner, SavedAccount account, DeviceInfo user, boolean passwordOnly) {
+    public RemoveAccountTask(LoginPresenter owner, SavedAccount account, DeviceInfo device, boolean passwordOnly) {
         this.owner = owner;
 
-        this.user = user;
-        this.password = account.token;
+        this.device = device;
+        this.token = account.token;
         this.accountName = account.accountName;
         this.accountType = account.accountType;
-        this.username = account.userId;
+        this.userId = account.userId;
         this.passwordOnly = passwordOnly;
-        this.credentialStore = new ApiClient(owner.activity, owner.appId);
+        this.apiClient = new ApiClient(owner.activity, owner.appId);
     }
 
     protected TaskResult removeAccount(Void... voids) {
         TaskResult result;
         if(this.passwordOnly) {
-            owner.accountManager.takePassword(this.username, this.password);
+            owner.accountManager.takePassword(this.userId, this.token);
         }else {
-            owner.accountManager.removeAccount(this.accountName, this.accountType, this.password);
+            owner.accountManager.removeAccount(this.accountName, this.accountType, this.token);
         }
-        // Remaining entries are looked up by the username, not by orderNo.
-        ArrayList<SavedAccount> accountList = owner.accountManager.listAccountsByUserId(this.username);
+        // Remaining entries are looked up by the user id, not by the account name.
+        ArrayList<SavedAccount> accountList = owner.accountManager.listAccountsByUserId(this.userId);
         Iterator iterator = accountList.iterator();
 
-        // The remote call only happens when no remaining entry still holds a password.
+        // The remote call only happens when no remaining entry still holds a token.
         SavedAccount item;
-        // Any remaining entry with a non-empty itemDesc returns early, so the remote removal is
-        // skipped. The remote removal also needs this task's password to be non-null.
+        // Any remaining entry with a non-empty token returns early, so the remote removal is
+        // skipped. The remote removal also needs this task's token to be non-null.
         do {
             if(!iterator.hasNext()) {
                 try {
-                    if(this.password != null) {
-                        this.credentialStore.removeAccount(this.user.deviceId, this.user.deviceKey, this.password, this.username);
+                    if(this.token != null) {
+                        this.apiClient.removeAccount(this.device.deviceId, this.device.deviceKey, this.token, this.userId);
                     }
 
                     result = new TaskResult().setData(null);

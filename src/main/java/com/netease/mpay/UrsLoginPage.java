@@ -389,7 +389,7 @@ public class UrsLoginPage extends BaseLoginPage {
 		if (passwordInput.getText().toString().equals("")) {
 			String username = ursInput.getText().toString();
 			SavedAccount account = findAccount(username);
-			// Only accounts holding a token (itemDesc) get a placeholder; the real token is never
+			// Only accounts holding a token get a placeholder; the real token is never
 			// put in the field.
 			if (account == null || account.token == null
 					|| username.equals("")) {
