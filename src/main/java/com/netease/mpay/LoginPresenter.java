@@ -335,7 +335,7 @@ public class LoginPresenter extends BaseLoginPage {
 
     /**
      * True only when a complete, kept, auto-login account was saved at startup and the current
-     * default account is now missing, incomplete, or differs in name, description or number.
+     * default account is now missing, incomplete, or differs in user id, token or account name.
      * Callers then send onLogout for the old account.
      */
     final boolean hasAccountChanged() {

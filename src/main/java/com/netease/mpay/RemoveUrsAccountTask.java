@@ -9,8 +9,8 @@ import android.os.AsyncTask;
 public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
 	final UrsLoginPage page;
-	String username;
-	String accountId;
+	String accountName;
+	String userId;
 	DeviceInfo device;
 	String token;
 	ApiClient client;
@@ -18,15 +18,15 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 
 	public RemoveUrsAccountTask(
 			UrsLoginPage page,
-			SavedAccount oi,
+			SavedAccount account,
 			DeviceInfo device,
 			boolean passwordOnly
 	) {
 		this.page = page;
 		this.device = device;
-		this.token = oi.token;
-		this.username = oi.accountName;
-		this.accountId = oi.userId;
+		this.token = account.token;
+		this.accountName = account.accountName;
+		this.userId = account.userId;
 		this.passwordOnly = passwordOnly;
 		this.client = new ApiClient(page.activity, page.appId);
 	}
@@ -36,13 +36,13 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 		if (passwordOnly) {
 			// passwordOnly takes the stored password for the account id; otherwise the entry is
 			// removed by name.
-			page.accountStore.takePassword(accountId, token);
+			page.accountStore.takePassword(userId, token);
 		} else {
-			page.accountStore.removeAccount(username, 1, token);
+			page.accountStore.removeAccount(accountName, 1, token);
 		}
 
 		// stop if an entry of this account still holds a token
-		for (Object oi : page.accountStore.listAccountsByUserId(accountId)) {
+		for (Object oi : page.accountStore.listAccountsByUserId(userId)) {
 			SavedAccount account = (SavedAccount) oi;
 			// Any entry with a non-empty token counts as done, and the server call is skipped.
 			if (account.token != null && !account.token.equals("")) {
@@ -57,7 +57,7 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 			if (token != null) {
 				client.removeAccount(
 						device.deviceId,
-						device.deviceKey, token, accountId);
+						device.deviceKey, token, userId);
 			}
 
 			return new TaskResult().setData(null);
