@@ -3,9 +3,9 @@ package com.netease.mpay;
 import android.content.DialogInterface;
 
 class CheckResultClickListener implements DialogInterface.OnClickListener {
-    final PayWebViewClient client;
+    final EpayWebViewClient client;
 
-    CheckResultClickListener(PayWebViewClient client) {
+    CheckResultClickListener(EpayWebViewClient client) {
         this.client = client;
     }
 

@@ -137,7 +137,7 @@ class DeviceRegisterTask extends AsyncTask<Integer, Void, TaskResult>
                     result.message,
                     owner.owner.resources
                             .getString( R.string.netease_mpay__login_login_failed_login_act_refresh ),
-                    new RefreshClickListener( this ),
+                    new RetryDeviceRegisterListener( this ),
                     owner.owner.resources
                             .getString( R.string.netease_mpay__login_login_failed_login_act_cancel ),
                     new CancelClickListener( this ), false );

@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Card payment page. Builds the order payments URL with user credentials, shows the bundled
- * loading page, and PaymentWebViewClient then loads the real URL.
+ * loading page, and EcardWebViewClient then loads the real URL.
  */
 public class EcardDelegate extends BaseLoginPage {
 
@@ -96,7 +96,7 @@ public class EcardDelegate extends BaseLoginPage {
             webView.getSettings().setDefaultTextEncodingName("UTF-8");
             webView.getSettings().setJavaScriptEnabled(true);
 
-            PaymentWebViewClient client = new PaymentWebViewClient(this, uriString);
+            EcardWebViewClient client = new EcardWebViewClient(this, uriString);
             webView.setWebViewClient(client);
             webView.setWebChromeClient(new WebChromeClient());
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -54,7 +54,7 @@ public class EpayDelegate extends BaseLoginPage {
 
     JsBridgeHandler navigator;
 
-    private PayWebViewClient webClient;
+    private EpayWebViewClient webClient;
     String host = Uri.parse(MpayConstants.serviceUrl).getHost();
 
     public EpayDelegate(ActionBarActivity activity) {
@@ -98,7 +98,7 @@ public class EpayDelegate extends BaseLoginPage {
             // Joins with "&" if the URL already has a query, else "?".
             String uriString = Uri.parse(url).getQuery() == null ? url + "?" + FetchUrl.encodeQs(params) : url + "&" + FetchUrl.encodeQs(params);
             webView = (WebView) activity.findViewById(R.id.netease_mpay__content);
-            webClient = new PayWebViewClient(this, uriString);
+            webClient = new EpayWebViewClient(this, uriString);
             webView.getSettings().setDefaultTextEncodingName("UTF-8");
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(webClient);

@@ -6,10 +6,10 @@ import android.webkit.WebView;
  * Loads the client's start URL; posted with a delay from onPageFinished.
  */
 class LoadUrlTask implements Runnable {
-    final PaymentWebViewClient client;
+    final EcardWebViewClient client;
     final WebView view;
 
-    LoadUrlTask(PaymentWebViewClient client, WebView view) {
+    LoadUrlTask(EcardWebViewClient client, WebView view) {
         this.client = client;
         this.view = view;
     }

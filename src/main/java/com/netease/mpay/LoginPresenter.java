@@ -301,7 +301,7 @@ public class LoginPresenter extends BaseLoginPage {
         updateWeiboChannel(LoginUtils.isThirdPartyLoginEnabled(this.config.mLoginOptions, this.sdkConfig));
 
         this.popupAnchor = (LinearLayout)activity.findViewById(R.id.netease_mpay__login_popup_list);
-        this.popupAnchor.setOnClickListener(new RefreshClickListener2(this));
+        this.popupAnchor.setOnClickListener(new UserListPopupClickListener(this));
         // Preselects the account recorded in the list (orderId, pageIndex). If it is not found,
         // selectAccount falls back to the first item.
         this.selectAccount(this.findAccount(this.accountList.defaultAccountName, this.accountList.defaultAccountType));

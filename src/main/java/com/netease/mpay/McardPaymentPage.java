@@ -124,10 +124,10 @@ public class McardPaymentPage extends BaseLoginPage {
             selectorButton.setOnClickListener(toggleListener);
 
             payButton.setOnClickListener(new SubmitCardPayClickListener(this));
-            cardNumberInput.setOnFocusChangeListener(new Num1FocusListener(this));
-            cardNumberInput.addTextChangedListener(new Num1TextWatcher(this));
-            passwordInput.setOnFocusChangeListener(new Num2FocusListener(this));
-            passwordInput.addTextChangedListener(new Num2TextWatcher(this));
+            cardNumberInput.setOnFocusChangeListener(new CardNumberFocusListener(this));
+            cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(this));
+            passwordInput.setOnFocusChangeListener(new CardPasswordFocusListener(this));
+            passwordInput.addTextChangedListener(new CardPasswordTextWatcher(this));
             passwordInput.setOnEditorActionListener(new SubmitEditorActionListener(this));
         }
     }

@@ -3,9 +3,9 @@ package com.netease.mpay;
 import android.content.DialogInterface;
 
 class QuitPayClickListener implements DialogInterface.OnClickListener {
-    final PayWebViewClient client;
+    final EpayWebViewClient client;
 
-    QuitPayClickListener(PayWebViewClient client) {
+    QuitPayClickListener(EpayWebViewClient client) {
         this.client = client;
     }
 

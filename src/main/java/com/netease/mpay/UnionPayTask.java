@@ -48,7 +48,7 @@ class UnionPayTask extends AsyncTask<Integer, ProgressDialogFragment, TaskResult
                     "\u786e\u5b9a", new TokenExpiredListener(this));
         } else if (!taskResult.success) {
             alertHelper.showChoiceDialog(taskResult.message, owner.resources.getString(R.string.netease_mpay__pay_act_refresh),
-                    new RefreshRetryListener(this),
+                    new RetryUnionPayListener(this),
                     owner.resources.getString(R.string.netease_mpay__pay_act_abort),
                     new AbortListener(this),
                     false);

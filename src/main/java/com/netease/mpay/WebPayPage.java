@@ -99,7 +99,7 @@ public class WebPayPage extends BaseLoginPage {
         webView = (WebView) activity.findViewById(R.id.netease_mpay__login_web_page);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        webView.setWebViewClient(new PayWebViewClient2(this));
+        webView.setWebViewClient(new UnionPayWebViewClient(this));
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.loadUrl("file:///android_asset/netease_mpay/loading.html");
     }

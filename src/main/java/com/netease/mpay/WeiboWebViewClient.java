@@ -106,7 +106,7 @@ class WeiboWebViewClient extends WebViewClient {
             if (device == null || device.deviceId == null || device.deviceKey == null) {
                 new WeiboDeviceRegisterTask(this.fragment).execute(new Integer[0]);
             } else {
-                new Handler().postDelayed(new ReloadUrlRunnable2(this, device), 33);
+                new Handler().postDelayed(new WeiboOAuthUrlRunnable(this, device), 33);
             }
         }
     }

@@ -2,10 +2,10 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class RefreshRetryListener implements DialogInterface.OnClickListener {
+class RetryUnionPayListener implements DialogInterface.OnClickListener {
     final UnionPayTask owner;
 
-    RefreshRetryListener(UnionPayTask unionPayTask) {
+    RetryUnionPayListener(UnionPayTask unionPayTask) {
         this.owner = unionPayTask;
     }
 

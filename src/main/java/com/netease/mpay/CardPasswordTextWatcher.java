@@ -11,9 +11,9 @@ import com.netease.mpay.widget.R;
  * Keeps the password clear button in step with the text and records that the user has edited the
  * input.
  */
-class Num2TextWatcher implements TextWatcher {
+class CardPasswordTextWatcher implements TextWatcher {
 
-    Num2TextWatcher(McardPaymentPage page) {
+    CardPasswordTextWatcher(McardPaymentPage page) {
         this.owner = page;
     }
 
@@ -23,7 +23,7 @@ class Num2TextWatcher implements TextWatcher {
         // Empty text only hides the button. numberEdited is never set back to false here.
         if (!this.owner.passwordInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
-            deleteLayout.setOnClickListener(new Num2WatcherDeleteListener(this, deleteLayout));
+            deleteLayout.setOnClickListener(new CardPasswordWatcherDeleteListener(this, deleteLayout));
             this.owner.numberEdited = true;
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
  * Handles the loading page handoff. loadState is 1 while the bundled loading page is shown and 2
  * once any other page starts.
  */
-class PaymentWebViewClient extends WebViewClient {
+class EcardWebViewClient extends WebViewClient {
 
     String startUrl;
     final EcardDelegate owner;
@@ -17,7 +17,7 @@ class PaymentWebViewClient extends WebViewClient {
     private boolean historyCleared;
     private boolean loadScheduled;
 
-    public PaymentWebViewClient(EcardDelegate owner, String startUrl) {
+    public EcardWebViewClient(EcardDelegate owner, String startUrl) {
         this.owner = owner;
         this.startUrl = startUrl;
 

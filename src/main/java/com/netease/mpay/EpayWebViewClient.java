@@ -14,7 +14,7 @@ import com.netease.mpay.widget.R;
 import java.util.Map;
 import java.util.Set;
 
-class PayWebViewClient extends WebViewClient {
+class EpayWebViewClient extends WebViewClient {
 
     final EpayDelegate owner;
 
@@ -23,7 +23,7 @@ class PayWebViewClient extends WebViewClient {
     private boolean historyCleared;
     private boolean reloadScheduled;
 
-    public PayWebViewClient(EpayDelegate owner, String url) {
+    public EpayWebViewClient(EpayDelegate owner, String url) {
         this.owner = owner;
         this.targetUrl = url;
         this.owner.pageType = 1;
@@ -117,7 +117,7 @@ class PayWebViewClient extends WebViewClient {
 
             if ((!this.owner.activity.isFinishing()) && (this.owner.pageType == 1) && (!this.reloadScheduled)) {
                 Handler uiHandler = new Handler();
-                ReloadTask reload = new ReloadTask(this, view);
+                EpayLoadUrlTask reload = new EpayLoadUrlTask(this, view);
                 uiHandler.postDelayed(reload, 33L);
                 this.reloadScheduled = true;
             }

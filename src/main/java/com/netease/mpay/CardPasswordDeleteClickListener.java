@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 /**
  * Clears the password and hides the clear button that was shown on focus.
  */
-class Num2DeleteClickListener implements View.OnClickListener {
+class CardPasswordDeleteClickListener implements View.OnClickListener {
 
-    Num2DeleteClickListener(Num2FocusListener listener, RelativeLayout layout) {
+    CardPasswordDeleteClickListener(CardPasswordFocusListener listener, RelativeLayout layout) {
         this.owner = listener;
         this.deleteLayout = layout;
     }
@@ -20,6 +20,6 @@ class Num2DeleteClickListener implements View.OnClickListener {
         this.deleteLayout.setVisibility(View.INVISIBLE);
     }
 
-    final Num2FocusListener owner;
+    final CardPasswordFocusListener owner;
     final RelativeLayout deleteLayout;
 }

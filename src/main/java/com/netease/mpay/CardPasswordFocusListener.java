@@ -8,9 +8,9 @@ import com.netease.mpay.widget.R;
 /**
  * Shows the password clear button only while the field has focus and is not empty.
  */
-class Num2FocusListener implements View.OnFocusChangeListener {
+class CardPasswordFocusListener implements View.OnFocusChangeListener {
 
-    Num2FocusListener(McardPaymentPage page) {
+    CardPasswordFocusListener(McardPaymentPage page) {
         this.owner = page;
     }
 
@@ -20,7 +20,7 @@ class Num2FocusListener implements View.OnFocusChangeListener {
         if (hasFocus && !this.owner.passwordInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
             // A new click listener is attached on each focus gain that has text.
-            deleteLayout.setOnClickListener(new Num2DeleteClickListener(this, deleteLayout));
+            deleteLayout.setOnClickListener(new CardPasswordDeleteClickListener(this, deleteLayout));
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);
         }

@@ -2,11 +2,11 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 
-class RefreshClickListener implements DialogInterface.OnClickListener
+class RetryDeviceRegisterListener implements DialogInterface.OnClickListener
 {
     final DeviceRegisterTask task;
 
-    RefreshClickListener( DeviceRegisterTask task )
+    RetryDeviceRegisterListener( DeviceRegisterTask task )
     {
         this.task = task;
     }

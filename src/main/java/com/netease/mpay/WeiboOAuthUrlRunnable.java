@@ -3,11 +3,11 @@ package com.netease.mpay;
 /**
  * Loads the OAuth URL with stored credentials and marks the page loaded.
  */
-class ReloadUrlRunnable2 implements Runnable {
+class WeiboOAuthUrlRunnable implements Runnable {
     final WeiboWebViewClient client;
     final DeviceInfo session;
 
-    ReloadUrlRunnable2(WeiboWebViewClient client, DeviceInfo session) {
+    WeiboOAuthUrlRunnable(WeiboWebViewClient client, DeviceInfo session) {
         this.client = client;
         this.session = session;
     }

@@ -3,12 +3,12 @@ package com.netease.mpay;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class PayWebViewClient2 extends WebViewClient {
+class UnionPayWebViewClient extends WebViewClient {
 
     final WebPayPage owner;
     private boolean handled = false;
 
-    PayWebViewClient2(WebPayPage payPage) {
+    UnionPayWebViewClient(WebPayPage payPage) {
         this.owner = payPage;
     }
 

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 /**
  * Clears the card number and hides the clear button that was shown on focus.
  */
-class Num1DeleteClickListener implements View.OnClickListener {
+class CardNumberDeleteClickListener implements View.OnClickListener {
 
-    Num1DeleteClickListener(Num1FocusListener listener, RelativeLayout layout) {
+    CardNumberDeleteClickListener(CardNumberFocusListener listener, RelativeLayout layout) {
         this.owner = listener;
         this.deleteLayout = layout;
     }
@@ -20,6 +20,6 @@ class Num1DeleteClickListener implements View.OnClickListener {
         this.deleteLayout.setVisibility(View.INVISIBLE);
     }
 
-    final Num1FocusListener owner;
+    final CardNumberFocusListener owner;
     final RelativeLayout deleteLayout;
 }

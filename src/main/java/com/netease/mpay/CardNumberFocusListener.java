@@ -8,9 +8,9 @@ import com.netease.mpay.widget.R;
 /**
  * Shows the card number clear button only while the field has focus and is not empty.
  */
-class Num1FocusListener implements View.OnFocusChangeListener {
+class CardNumberFocusListener implements View.OnFocusChangeListener {
 
-    Num1FocusListener(McardPaymentPage page) {
+    CardNumberFocusListener(McardPaymentPage page) {
         this.owner = page;
     }
 
@@ -21,7 +21,7 @@ class Num1FocusListener implements View.OnFocusChangeListener {
         if (hasFocus && !this.owner.cardNumberInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
             // A new click listener is attached on each focus gain that has text.
-            deleteLayout.setOnClickListener(new Num1DeleteClickListener(this, deleteLayout));
+            deleteLayout.setOnClickListener(new CardNumberDeleteClickListener(this, deleteLayout));
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);
         }

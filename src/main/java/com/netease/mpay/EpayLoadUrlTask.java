@@ -2,11 +2,11 @@ package com.netease.mpay;
 
 import android.webkit.WebView;
 
-class ReloadTask implements Runnable {
-    final PayWebViewClient client;
+class EpayLoadUrlTask implements Runnable {
+    final EpayWebViewClient client;
     final WebView view;
 
-    ReloadTask(PayWebViewClient client, WebView view) {
+    EpayLoadUrlTask(EpayWebViewClient client, WebView view) {
         this.client = client;
         this.view = view;
     }

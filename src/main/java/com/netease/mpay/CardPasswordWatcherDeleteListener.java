@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Clears the card number from the button that the text watcher shows.
+ * Clears the password from the button that the text watcher shows.
  */
-class Num1WatcherDeleteListener implements View.OnClickListener {
+class CardPasswordWatcherDeleteListener implements View.OnClickListener {
 
-    Num1WatcherDeleteListener(Num1TextWatcher watcher, RelativeLayout layout) {
+    CardPasswordWatcherDeleteListener(CardPasswordTextWatcher watcher, RelativeLayout layout) {
         this.owner = watcher;
         this.deleteLayout = layout;
     }
@@ -16,10 +16,10 @@ class Num1WatcherDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clearing fires afterTextChanged, which sees empty text.
-        this.owner.owner.cardNumberInput.setText("");
+        this.owner.owner.passwordInput.setText("");
         this.deleteLayout.setVisibility(View.INVISIBLE);
     }
 
-    final Num1TextWatcher owner;
+    final CardPasswordTextWatcher owner;
     final RelativeLayout deleteLayout;
 }

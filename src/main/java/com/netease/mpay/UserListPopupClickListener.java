@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the user list popup on a debounced click so a quick double tap does not open it twice.
  */
-class RefreshClickListener2 extends com.netease.mpay.widget.DebouncedClickListener {
+class UserListPopupClickListener extends com.netease.mpay.widget.DebouncedClickListener {
 
-    RefreshClickListener2(LoginPresenter presenter) {
+    UserListPopupClickListener(LoginPresenter presenter) {
         this.owner = presenter;
     }
 

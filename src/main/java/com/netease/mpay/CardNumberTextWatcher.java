@@ -11,9 +11,9 @@ import com.netease.mpay.widget.R;
  * Keeps the clear button in step with the card number text and records that the user has edited
  * the input.
  */
-class Num1TextWatcher implements TextWatcher {
+class CardNumberTextWatcher implements TextWatcher {
 
-    Num1TextWatcher(McardPaymentPage page) {
+    CardNumberTextWatcher(McardPaymentPage page) {
         this.owner = page;
     }
 
@@ -24,7 +24,7 @@ class Num1TextWatcher implements TextWatcher {
         // once set.
         if (!this.owner.cardNumberInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
-            deleteLayout.setOnClickListener(new Num1WatcherDeleteListener(this, deleteLayout));
+            deleteLayout.setOnClickListener(new CardNumberWatcherDeleteListener(this, deleteLayout));
             this.owner.numberEdited = true;
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Clears the password from the button that the text watcher shows.
+ * Clears the card number from the button that the text watcher shows.
  */
-class Num2WatcherDeleteListener implements View.OnClickListener {
+class CardNumberWatcherDeleteListener implements View.OnClickListener {
 
-    Num2WatcherDeleteListener(Num2TextWatcher watcher, RelativeLayout layout) {
+    CardNumberWatcherDeleteListener(CardNumberTextWatcher watcher, RelativeLayout layout) {
         this.owner = watcher;
         this.deleteLayout = layout;
     }
@@ -16,10 +16,10 @@ class Num2WatcherDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clearing fires afterTextChanged, which sees empty text.
-        this.owner.owner.passwordInput.setText("");
+        this.owner.owner.cardNumberInput.setText("");
         this.deleteLayout.setVisibility(View.INVISIBLE);
     }
 
-    final Num2TextWatcher owner;
+    final CardNumberTextWatcher owner;
     final RelativeLayout deleteLayout;
 }
