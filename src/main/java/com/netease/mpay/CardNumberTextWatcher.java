@@ -20,12 +20,12 @@ class CardNumberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         RelativeLayout deleteLayout = (RelativeLayout) this.owner.activity.findViewById(R.id.netease_mpay__mcard_num1_delete);
-        // Empty text only hides the button. It never resets numberEdited, so the flag stays true
+        // Empty text only hides the button. It never resets cardEdited, so the flag stays true
         // once set.
         if (!this.owner.cardNumberInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
             deleteLayout.setOnClickListener(new CardNumberWatcherDeleteListener(this, deleteLayout));
-            this.owner.numberEdited = true;
+            this.owner.cardEdited = true;
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);
         }

@@ -20,11 +20,11 @@ class CardPasswordTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         RelativeLayout deleteLayout = (RelativeLayout) this.owner.activity.findViewById(R.id.netease_mpay__mcard_num2_delete);
-        // Empty text only hides the button. numberEdited is never set back to false here.
+        // Empty text only hides the button. cardEdited is never set back to false here.
         if (!this.owner.passwordInput.getText().toString().equals("")) {
             deleteLayout.setVisibility(View.VISIBLE);
             deleteLayout.setOnClickListener(new CardPasswordWatcherDeleteListener(this, deleteLayout));
-            this.owner.numberEdited = true;
+            this.owner.cardEdited = true;
         } else {
             deleteLayout.setVisibility(View.INVISIBLE);
         }

@@ -21,7 +21,7 @@ class DenominationClickListener extends com.netease.mpay.widget.DebouncedClickLi
         // above the amount is accepted.
         if (CodecUtil.compare(String.valueOf(this.denomination), this.owner.owner.amount) >= 0) {
             // Choosing a value counts as editing the input, just like typing in either field.
-            this.owner.owner.numberEdited = true;
+            this.owner.owner.cardEdited = true;
             McardPaymentPage.selectDenomination(this.owner.owner, String.valueOf(this.denomination));
         }
     }

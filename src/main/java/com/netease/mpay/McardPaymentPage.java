@@ -81,8 +81,8 @@ public class McardPaymentPage extends BaseLoginPage {
     }
 
     /**
-     * Reads the order and card extras, then wires up the listeners. A missing card type, card
-     * serial or registered callback ends the page with state 2 before any listener is attached.
+     * Reads the order and card extras, then wires up the listeners. A missing user id, token or
+     * registered callback ends the page with state 2 before any listener is attached.
      */
     private void initFromIntent() {
 
@@ -93,35 +93,34 @@ public class McardPaymentPage extends BaseLoginPage {
                 activity.setRequestedOrientation(LoginUtils.toRequestedOrientation(mpayConfig.mScreenOrientation));
             }
 
-            sessionId = intent.getStringExtra("0");
-            productId = intent.getStringExtra("4");
-            mcardType = intent.getStringExtra("1");
-            mcardSerial = intent.getStringExtra("3");
-            channelCode = intent.getStringExtra("5");
-            orderInfo = intent.getStringExtra("7");
-            orderTitle = intent.getStringExtra("8");
+            orderId = intent.getStringExtra("0");
+            payMethod = intent.getStringExtra("4");
+            userId = intent.getStringExtra("1");
+            token = intent.getStringExtra("3");
+            gameId = intent.getStringExtra("5");
+            productName = intent.getStringExtra("7");
+            orderName = intent.getStringExtra("8");
             amount = intent.getStringExtra("9");
-            if (mcardType == null || mcardSerial == null) {
-                errorHandler.finishUnknown(2);
+            if (userId == null || token == null) {
+                resultHandler.finishUnknown(2);
                 return;
             }
 
             callbackId = intent.getLongExtra("6", -1);
             PaymentCallback callback = ChannelSelectorDelegate.getCallback(callbackId);
             if (callbackId == -1 || callback == null) {
-                errorHandler.finishUnknown(2);
+                resultHandler.finishUnknown(2);
                 return;
             }
 
             // fillSavedCard runs before the adapter is set, so a saved denomination is already
             // chosen when the grid first draws.
-            payer = new ApiClient(activity, channelCode);
+            apiClient = new ApiClient(activity, gameId);
             showOrderInfo();
             fillSavedCard();
             optionGrid.setAdapter(new DenominationAdapter(this, this.activity.getApplicationContext(), null));
 
-            VisibilityToggleListener toggleListener = new VisibilityToggleListener(this);
-            selectorButton.setOnClickListener(toggleListener);
+            selectorButton.setOnClickListener(new VisibilityToggleListener(this));
 
             payButton.setOnClickListener(new SubmitCardPayClickListener(this));
             cardNumberInput.setOnFocusChangeListener(new CardNumberFocusListener(this));
@@ -139,16 +138,16 @@ public class McardPaymentPage extends BaseLoginPage {
         // The checks run in order: denomination, then number, then password. Only the first
         // failure is shown as a toast.
         String denom = String.valueOf(denomination);
-        String num1 = cardNumberInput.getText().toString().trim();
-        String num2 = passwordInput.getText().toString().trim();
+        String cardNumber = cardNumberInput.getText().toString().trim();
+        String cardPassword = passwordInput.getText().toString().trim();
         if (!denominationSelected) {
             toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_denomination));
-        } else if (num1.equals("")) {
+        } else if (cardNumber.equals("")) {
             toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_number));
-        } else if (num2.equals("")) {
+        } else if (cardPassword.equals("")) {
             toaster.showToast(resources.getString(R.string.netease_mpay__mcard_err_empty_password));
         } else {
-            showConfirmDialog(denom, num1, num2);
+            showConfirmDialog(denom, cardNumber, cardPassword);
         }
     }
 
@@ -173,7 +172,7 @@ public class McardPaymentPage extends BaseLoginPage {
     }
 
     private void showOrderInfo() {
-        ((TextView) activity.findViewById(R.id.netease_mpay__order_info)).setText(orderTitle + " | " + orderInfo);
+        ((TextView) activity.findViewById(R.id.netease_mpay__order_info)).setText(orderName + " | " + productName);
         ((TextView) activity.findViewById(R.id.netease_mpay__order_amount)).setText(this.amount + resources.getString(R.string.netease_mpay__order_amount_unit));
     }
 
@@ -233,7 +232,7 @@ public class McardPaymentPage extends BaseLoginPage {
         this.activity.setContentView(R.layout.netease_mpay__channel_mcard);
 
         this.resources = this.activity.getResources();
-        errorHandler = new ResultHelper(this.activity);
+        resultHandler = new ResultHelper(this.activity);
         toaster = new AlertDialogBuilder(this.activity);
         selectorButton = (LinearLayout) this.activity.findViewById(R.id.netease_mpay__mcard_selector_button);
         cardNumberInput = (EditText) this.activity.findViewById(R.id.netease_mpay__mcard_card_num1);
@@ -241,7 +240,7 @@ public class McardPaymentPage extends BaseLoginPage {
         payButton = (Button) this.activity.findViewById(R.id.netease_mpay__mcard_pay);
         optionGrid = (GridViewNoScroll) this.activity.findViewById(R.id.netease_mpay__mcard_selector_options);
         setActionBarTitle();
-        // Runs last, because it uses the views, errorHandler and toaster set up above.
+        // Runs last, because it uses the views, resultHandler and toaster set up above.
         initFromIntent();
     }
 
@@ -261,24 +260,24 @@ public class McardPaymentPage extends BaseLoginPage {
      */
     private int denomination;
     private boolean denominationSelected = false;
-    boolean numberEdited = false;
+    boolean cardEdited = false;
     GridViewNoScroll optionGrid;
     EditText cardNumberInput;
     EditText passwordInput;
     Resources resources;
-    com.netease.mpay.widget.AlertDialogBuilder toaster;
-    ApiClient payer;
-    ResultHelper errorHandler;
+    AlertDialogBuilder toaster;
+    ApiClient apiClient;
+    ResultHelper resultHandler;
     AccountStore accountStore;
 
-    String mcardType;
-    String mcardSerial;
-    String sessionId;
-    private String channelCode;
-    private String orderInfo;
-    private String orderTitle;
+    String userId;
+    String token;
+    String orderId;
+    private String gameId;
+    private String productName;
+    private String orderName;
     String amount;                      //商品价格
     private long callbackId;
-    String productId;
+    String payMethod;
     private MpayConfig mpayConfig;
 }

@@ -16,7 +16,7 @@ class ReturnGameConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.owner.errorHandler.finishUnknown(2);
+        this.owner.resultHandler.finishUnknown(2);
     }
 
     final McardPaymentPage owner;

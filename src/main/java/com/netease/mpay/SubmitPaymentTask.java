@@ -29,7 +29,7 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
     protected TaskResult submitPayment(Integer... params) {
         TaskResult result;
         try {
-            presenter.payer.payByMcard(presenter.mcardType, presenter.mcardSerial, presenter.sessionId, denomination, cardNumber, cardPassword, presenter.productId);
+            presenter.apiClient.payByMcard(presenter.userId, presenter.token, presenter.orderId, denomination, cardNumber, cardPassword, presenter.payMethod);
             // The card record is saved only after payByMcard returns without throwing, so a failed
             // payment never overwrites the stored card.
             McardRecord mcardRecord = new McardRecord();
@@ -41,10 +41,10 @@ class SubmitPaymentTask extends AsyncTask<Integer, Integer, TaskResult> {
         } catch (LoginException e) {
             // An edited card number that failed is cleared so the edited value is not kept as the
             // recorded card.
-            if (presenter.numberEdited) {
+            if (presenter.cardEdited) {
                 // Clear recorded card if it is edited.
                 presenter.accountStore.clearMcard();
-                presenter.numberEdited = false;
+                presenter.cardEdited = false;
             }
             // needsRetry is set only for recoverable errors; handleResult uses it to decide
             // between a toast and cancelling.
