@@ -46,7 +46,7 @@ class EpayWebViewClient extends WebViewClient {
 
         Uri uri = Uri.parse(url);
         Logger.log("host: " + uri.getHost());
-        Integer urlType;
+        int urlType;
         if (url.equals("file:///android_asset/netease_mpay/loading.html")) {
             urlType = 1;
         } else if (url.equals(this.targetUrl)) {
@@ -71,15 +71,15 @@ class EpayWebViewClient extends WebViewClient {
 
     private boolean openExternalScheme(String url) {
         for (Map.Entry schemeError : (Set<Map.Entry>) this.owner.errorMessages.errorMessages.entrySet()) {
-            if (!url.matches(((String) schemeError.getKey()).toString())) {
+            if (!url.matches((String) schemeError.getKey())) {
                 continue;
             }
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 this.owner.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 this.owner.alertDialog
-                    .showAlertDialog(((String) schemeError.getValue()).toString(), this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm), null);
+                    .showAlertDialog((String) schemeError.getValue(), this.owner.resources.getString(R.string.netease_mpay__uppay_err_confirm), null);
             }
             return true;
         }
@@ -87,7 +87,7 @@ class EpayWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             this.owner.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             this.owner.alertDialog.showAlertDialog(this.owner.resources.getString(R.string.netease_mpay__uppay_err_others),
@@ -116,9 +116,7 @@ class EpayWebViewClient extends WebViewClient {
             }
 
             if ((!this.owner.activity.isFinishing()) && (this.owner.pageType == 1) && (!this.reloadScheduled)) {
-                Handler uiHandler = new Handler();
-                EpayLoadUrlTask reload = new EpayLoadUrlTask(this, view);
-                uiHandler.postDelayed(reload, 33L);
+                new Handler().postDelayed(new EpayLoadUrlTask(this, view), 33L);
                 this.reloadScheduled = true;
             }
         }

@@ -23,7 +23,7 @@ class UnionPayWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
     }
 }
