@@ -30,7 +30,7 @@ class LoginCallback implements AccountLoginCallback {
         // A URS account with no stored credential reopens URS login, prefilled with the error and
         // the name.
         if(owner.owner.selectedAccount.accountType == 1 && (account == null || account.token == null)) {
-            owner.owner.startUrsLogin(new OptionItem(owner.owner, err, owner.owner.selectedAccount.accountName));
+            owner.owner.startUrsLogin(new UrsLoginPrefill(owner.owner, err, owner.owner.selectedAccount.accountName));
         }else if((owner.owner.selectedAccount.accountType == 2 || owner.owner.selectedAccount.accountType == 3) && account == null) {
             owner.owner.initLoginView();
             owner.owner.failTipView.show(err, 2000);

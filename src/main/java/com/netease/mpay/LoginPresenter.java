@@ -110,14 +110,14 @@ public class LoginPresenter extends BaseLoginPage {
      * Request code 1 is one of the three codes that handleActivityResult handles. A non-null item
      * adds keys "4" and "5" so the login page opens with that item's key and value.
      */
-    void startUrsLogin(OptionItem item) {
+    void startUrsLogin(UrsLoginPrefill item) {
         Bundle arguments = new Bundle();
         arguments.putString("0", this.appId);
         arguments.putString("2", "0");
         arguments.putSerializable("1", this.config);
         if(item != null) {
-            arguments.putString("4", item.key);
-            arguments.putString("5", item.value);
+            arguments.putString("4", item.failReason);
+            arguments.putString("5", item.defaultUsername);
         }
 
         Intent loginIntent = MpayLoginActivity.getLaunchIntent(this.activity, "ursLogin", arguments);

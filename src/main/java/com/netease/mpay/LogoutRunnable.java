@@ -4,19 +4,19 @@ package com.netease.mpay;
  * Runnable to handle logout.
  */
 class LogoutRunnable implements Runnable {
-    final String reason;
+    final String uid;
     final MainThreadAuthCallback wrapper;
 
-    LogoutRunnable(MainThreadAuthCallback wrapper, String reason) {
+    LogoutRunnable(MainThreadAuthCallback wrapper, String uid) {
         this.wrapper = wrapper;
-        this.reason = reason;
+        this.uid = uid;
     }
 
     /**
-     * Runs on the handler thread and forwards the reason unchanged.
+     * Runs on the handler thread and forwards the uid unchanged.
      */
     @Override
     public void run() {
-        wrapper.callback.onLogout(reason);
+        wrapper.callback.onLogout(uid);
     }
 }

@@ -37,7 +37,7 @@ class MainThreadAuthCallback implements AuthenticationCallback {
     }
 
     @Override
-    public void onLogout(String s) {
-        handler.post(new LogoutRunnable(this, s));
+    public void onLogout(String uid) {
+        handler.post(new LogoutRunnable(this, uid));
     }
 }

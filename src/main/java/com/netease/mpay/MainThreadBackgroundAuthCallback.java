@@ -25,8 +25,8 @@ class MainThreadBackgroundAuthCallback implements BackgroundAuthenticationCallba
     }
 
     @Override
-    public void onLoginFail(String s) {
-        handler.post(new BackgroundLoginFailRunnable(this, s));
+    public void onLoginFail(String message) {
+        handler.post(new BackgroundLoginFailRunnable(this, message));
     }
 
     @Override

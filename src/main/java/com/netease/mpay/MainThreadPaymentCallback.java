@@ -21,7 +21,7 @@ class MainThreadPaymentCallback implements PaymentCallback {
      * The code is posted unchanged, so the wrapped callback receives it on the handler's thread.
      */
     @Override
-    public void onFinish(int i) {
-        handler.post(new PaymentFinishRunnable(this, i));
+    public void onFinish(int resultCode) {
+        handler.post(new PaymentFinishRunnable(this, resultCode));
     }
 }

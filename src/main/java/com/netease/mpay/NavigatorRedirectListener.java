@@ -3,14 +3,14 @@ package com.netease.mpay;
 import android.content.DialogInterface;
 
 final class NavigatorRedirectListener implements DialogInterface.OnClickListener {
-    final ResultHelper navigator;
+    final ResultHelper resultHelper;
 
     NavigatorRedirectListener(ResultHelper resultHelper) {
-        this.navigator = resultHelper;
+        this.resultHelper = resultHelper;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.navigator.finishUnknown(2);
+        this.resultHelper.finishUnknown(2);
     }
 }

@@ -19,17 +19,17 @@ class PointsLevelTask extends AsyncTask<Integer, Integer, TaskResult> {
 
     @Override
     protected TaskResult doInBackground(Integer... params) {
-        PointsLevel pointsItem = null;
+        PointsLevel pointsLevel = null;
         try {
             DeviceInfo deviceInfo = owner.accountStore.loadDeviceInfo();
-            pointsItem = new ApiClient(owner.activity, owner.appId).getPointsLevel(owner.account.userId, deviceInfo.deviceId,
+            pointsLevel = new ApiClient(owner.activity, owner.appId).getPointsLevel(owner.account.userId, deviceInfo.deviceId,
                     owner.account.token, owner.account.accountName, owner.account.accountType);
         } catch (LoginException e) {
             if (e.isTokenExpired())
                 authExpired = true;
             return new TaskResult().setError(e.getErrorMessage());
         }
-        return new TaskResult().setData(pointsItem);
+        return new TaskResult().setData(pointsLevel);
     }
 
     @Override

@@ -17,7 +17,7 @@ class ReloginClickListener implements DialogInterface.OnClickListener {
      * old account.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         owner.accountStore.logoutAccount(owner.account.accountName, owner.account.accountType);
         owner.api.login(owner.api.authCallback, owner.requestCode);
     }

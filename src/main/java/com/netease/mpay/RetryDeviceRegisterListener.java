@@ -15,7 +15,6 @@ class RetryDeviceRegisterListener implements DialogInterface.OnClickListener
     public void onClick( DialogInterface dialog, int which )
     {
         // A fresh task is created because an AsyncTask can run only once.
-        DeviceRegisterTask newTask = new DeviceRegisterTask( task.owner );
-        newTask.execute();
+        new DeviceRegisterTask( task.owner ).execute();
     }
 }
