@@ -27,7 +27,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Web payment page with result tracking through resultCode and pageType. Its exit dialog also
- * starts a OrderQueryThread.
+ * starts an OrderQueryThread.
  */
 public class EpayDelegate extends BaseLoginPage {
 

@@ -1,6 +1,6 @@
 package com.netease.mpay;
 
-/** A guest login: its account id, its token, and accountName, the name shown on the welcome. */
+/** A guest login: its user id, its token, and accountName, the name shown on the welcome. */
 public class GuestLoginResult {
     public String userId;
     public String token;

@@ -34,7 +34,7 @@ public class RemoveUrsAccountTask extends AsyncTask<Void, Void, TaskResult> {
 	@Override
 	protected TaskResult doInBackground(Void... args) {
 		if (passwordOnly) {
-			// passwordOnly takes the stored password for the account id; otherwise the entry is
+			// passwordOnly takes the stored password for the user id; otherwise the entry is
 			// removed by name.
 			page.accountStore.takePassword(userId, token);
 		} else {
